@@ -1,0 +1,12 @@
+package com.talvazo.sheetal.activity
+
+import com.talvazo.sheetal.model.diamondsdata.FancyColor
+
+/**
+ * Function object that maps a FancyColor to its name, matching (FancyColor) -> CharSequence.
+ */
+object FancyColorNameTransform9 : Function1<FancyColor, CharSequence> {
+    override fun invoke(it: FancyColor): CharSequence {
+        return it.name
+    }
+}

@@ -1,0 +1,35 @@
+package com.talvazo.sheetal.adapter
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.PagerAdapter
+
+import com.talvazo.sheetal.R
+import com.talvazo.sheetal.model.homedata.HomeResponseData
+
+/**
+ * Pager adapter that shows one page per banner in the list.
+ */
+class AdapterBanner(
+    private var context: Context,
+    private var bannerList: List<HomeResponseData.Banner>
+) :
+    PagerAdapter() {
+    override fun getCount(): Int {
+        return bannerList.size
+    }
+
+    /**
+     * Pages are matched by identity, so the key object for a page must be that page's view.
+     */
+    override fun isViewFromObject(view: View, `object`: Any): Boolean {
+        return view === `object`
+    }
+
+    inner class AdapterViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        var imgBanner: ImageView = view.findViewById(R.id.imgBanner)
+    }
+}
