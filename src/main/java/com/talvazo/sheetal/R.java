@@ -1134,6 +1134,12 @@ public final class R {
         public static final int str_verification = 2132017395;
         public static final int str_volley_error = 2132017396;
         public static final int wp_contact_number = 2132017401;
+        public static final int err_user_invaild = 2132017402;
+        public static final int server_not_found = 2132017403;
+        public static final int slow_internet = 2132017404;
+        public static final int technicalProblem = 2132017405;
+        public static final int token_expired_dialog = 2132017406;
+        public static final int token_match_fails = 2132017407;
         private string() {}
     }
     public static final class style {

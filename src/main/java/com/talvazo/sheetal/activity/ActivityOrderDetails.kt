@@ -258,7 +258,7 @@ class ActivityOrderDetails : BaseActivity(), View.OnClickListener, AdapterItemTy
                                 customProgressDialog.dismiss()
 
                             CommonMethodConstant.customToast(this,
-                                "2132017375"
+                                getString(R.string.str_222)
                             )
                         }
 
@@ -443,7 +443,7 @@ class ActivityOrderDetails : BaseActivity(), View.OnClickListener, AdapterItemTy
                                 customProgressDialog.dismiss()
 
                             CommonMethodConstant.customToast(this,
-                                "2132017375"
+                                getString(R.string.str_222)
                             )
                         }
 

@@ -75,14 +75,14 @@ class AfterSplashActivity : BaseActivity(), View.OnClickListener {
                                 // A stored "1" marks the session as logged in, and "2" clears the
                                 // user id and opens MainActivity logged out. Any other value opens
                                 // LoginActivity.
-                                CommonMethodConstant.setLogin(true)
+                                CommonMethodConstant.isLogin = true
                                 startActivity(Intent(this@AfterSplashActivity, MainActivity::class.java))
                                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                                 // Finishing keeps back navigation from returning to this screen.
                                 finish()
                             } else if (b.equals("2")) {
                                 CommonMethodConstant.userId = ""
-                                CommonMethodConstant.setLogin(false)
+                                CommonMethodConstant.isLogin = false
                                 startActivity(Intent(this@AfterSplashActivity, MainActivity::class.java))
                                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                                 finish()

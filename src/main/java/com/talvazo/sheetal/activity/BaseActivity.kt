@@ -26,24 +26,24 @@ open class BaseActivity : AppCompatActivity() {
         val Context.myDataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
         val IS_LOGIN = stringPreferencesKey("isLogin")
         val IS_SKIP = stringPreferencesKey("isSkip")
-        val UserId = stringPreferencesKey("User_Id")
+        val userId = stringPreferencesKey("User_Id")
         val USER_FIRST_NAME = stringPreferencesKey("User_FirstName")
-        val User_LastName = stringPreferencesKey("User_LastName")
+        val user_LastName = stringPreferencesKey("User_LastName")
         val USER_EMAIL_ADDRESS = stringPreferencesKey("userEmail")
-        val User_Company = stringPreferencesKey("User_Company")
-        val User_City = stringPreferencesKey("User_City")
-        val User_State= stringPreferencesKey("User_State")
-        val User_Address = stringPreferencesKey("User_Address")
-        val User_Type= stringPreferencesKey("User_Type")
+        val user_Company = stringPreferencesKey("User_Company")
+        val user_City = stringPreferencesKey("User_City")
+        val user_State= stringPreferencesKey("User_State")
+        val user_Address = stringPreferencesKey("User_Address")
+        val user_Type= stringPreferencesKey("User_Type")
         /**
          * Key strings are the stored names. Renaming one, including this one with a space, hides
          * values already saved under the old name.
          */
-        val User_CountryName= stringPreferencesKey("Country Name")
-        val User_ContactNo= stringPreferencesKey("User_ContactNo")
-        val User_ZipCode= stringPreferencesKey("User_ZipCode")
-        val User_PanCardNo= stringPreferencesKey("User_PanCardNo")
-        val User_GSTNO= stringPreferencesKey("User_GSTNo")
+        val user_CountryName= stringPreferencesKey("Country Name")
+        val user_ContactNo= stringPreferencesKey("User_ContactNo")
+        val user_ZipCode= stringPreferencesKey("User_ZipCode")
+        val user_PanCardNo= stringPreferencesKey("User_PanCardNo")
+        val user_GSTNO= stringPreferencesKey("User_GSTNo")
 
     }
     suspend fun saveToDataStore(context: Context, name: Preferences.Key<String>, data: String) {

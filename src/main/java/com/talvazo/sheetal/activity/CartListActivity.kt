@@ -64,7 +64,7 @@ import org.json.JSONObject
 
 class CartListActivity : BaseActivity(), CartWishListCountCallback, AdapterItemTypeCallBack,
     View.OnClickListener {
-    lateinit var listOfCartData: List<CartListDataResponse.Cart>
+    lateinit var listOfCartData: MutableList<CartListDataResponse.Cart>
     lateinit var approveOrderData: List<CartListDataResponse.ApproveOrder>
     lateinit var summaryApprove: List<CartListDataResponse.SummaryApprove>
     lateinit var adapterCartListData: AdapterCartListData
@@ -116,7 +116,7 @@ class CartListActivity : BaseActivity(), CartWishListCountCallback, AdapterItemT
             // launchCartListLoad. Any exception it throws is printed and creation continues.
             runBlocking {
                 launch {
-                    launchCartListLoad(this@CartListActivity)
+                    CartListSetup(this@CartListActivity)(this)
                 }
             }
         } catch (ex: Exception) {
@@ -645,7 +645,7 @@ class CartListActivity : BaseActivity(), CartWishListCountCallback, AdapterItemT
                 spDmndQuality.setText("N/A")
 
             if (updateCartListClass!!.itemSizeArrayList.size > 0) {
-                val foundSize = updateCartListClass!!.itemSizeArrayList.indexOfFirst { p -> p.commonMasterId.equals(cartData.itemSizeId) }
+                val foundSize = updateCartListClass!!.itemSizeArrayList.indexOfFirst { p -> p.commonMasterId == cartData.itemSizeId }
                 if (foundSize != -1) {
                     spSizes.setText(updateCartListClass!!.itemSizeArrayList[foundSize].commonMasterName)
                 }
@@ -868,7 +868,7 @@ class CartListActivity : BaseActivity(), CartWishListCountCallback, AdapterItemT
                     if (preSelValue.text
                             .toString() == result.qlyName
                     ) {
-                        val qlyno = CommonMethodConstant.getBaseDataUId()
+                        val qlyno = CommonMethodConstant.baseDataUId
                         CommonMethodConstant.showLog(
                             "e",
                             "SelctedQlyNoCommon",

@@ -9,11 +9,11 @@ internal class CartListSetup(private val activity: CartListActivity) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Observers follow the activity lifecycle. They get values only while it is started, and
         // "" when a key is unset.
-        activity.getFromDataStore(activity, BaseActivity.User_Type).asLiveData().observe(activity){
-            CommonMethodConstant.setUserType(it)
+        activity.getFromDataStore(activity, BaseActivity.user_Type).asLiveData().observe(activity){
+            CommonMethodConstant.userType = it
         }
-        activity.getFromDataStore(activity, BaseActivity.UserId).asLiveData().observe(activity){
-            CommonMethodConstant.setUserId(it)
+        activity.getFromDataStore(activity, BaseActivity.userId).asLiveData().observe(activity){
+            CommonMethodConstant.userId = it
         }
     }
 }

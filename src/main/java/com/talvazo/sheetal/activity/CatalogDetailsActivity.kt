@@ -167,7 +167,7 @@ class CatalogDetailsActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnC
                     )
                 }
             )
-            gsonRequest.retryPolicy = CommonMethodConstant.getDefaultRetryPolicy()
+            gsonRequest.retryPolicy = CommonMethodConstant.defaultRetryPolicy
             // Volley delivers both listeners on the main thread, so they can touch views and the
             // dialog directly.
             VolleySingleton.getInstance(this).addToRequestQueue(gsonRequest)
@@ -261,6 +261,6 @@ class CatalogDetailsActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnC
     override fun onMethodCartWishCountCallback(jsonObject: CartCountResponse) {
         // The counts are shown as the strings the server returns, without parsing.
         binding.tollbarCatalogList.txtCartCount.text = jsonObject.cartCount
-        binding.tollbarCatalogList.txtWishListCount.text = jsonObject.WishlistCount
+        binding.tollbarCatalogList.txtWishListCount.text = jsonObject.wishlistCount
     }
 }

@@ -131,7 +131,7 @@ class CatalogListActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnClic
                 CommonMethodConstant.customToast(applicationContext, resources.getString(R.string.str_volley_error))
             }
             // Timeout and retry count come from the shared default policy.
-            request.retryPolicy = CommonMethodConstant.getDefaultRetryPolicy()
+            request.retryPolicy = CommonMethodConstant.defaultRetryPolicy
             VolleySingleton.getInstance(this).addToRequestQueue(request)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

@@ -169,7 +169,7 @@ class CategoryListActivity : AppCompatActivity(), View.OnClickListener, AdapterI
                             if (dialog.isShowing) {
                                 dialog.dismiss()
                             }
-                            CommonMethodConstant.setInCollection(false)
+                            CommonMethodConstant.inCollection = false
 
                             val jsonResponse = json1
                             val listType = object :

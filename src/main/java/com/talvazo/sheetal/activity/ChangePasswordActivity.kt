@@ -157,7 +157,7 @@ class ChangePasswordActivity : BaseActivity(), View.OnClickListener {
 
             })
         VolleySingleton.getInstance(this).addToRequestQueue(jsonObjectRequest)
-        jsonObjectRequest.retryPolicy = CommonMethodConstant.getDefaultRetryPolicy()
+        jsonObjectRequest.retryPolicy = CommonMethodConstant.defaultRetryPolicy
 
     }
 

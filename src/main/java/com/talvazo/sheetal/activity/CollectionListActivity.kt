@@ -217,7 +217,7 @@ class CollectionListActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnC
                 })
             // The retry policy is set before the request is enqueued, so it applies from the first
             // attempt.
-            jsonObjectRequest.retryPolicy = CommonMethodConstant.getDefaultRetryPolicy()
+            jsonObjectRequest.retryPolicy = CommonMethodConstant.defaultRetryPolicy
             VolleySingleton.getInstance(this).addToRequestQueue(jsonObjectRequest)
         } catch (e: Exception) {
             e.printStackTrace()

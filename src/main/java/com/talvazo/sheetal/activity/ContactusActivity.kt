@@ -260,7 +260,7 @@ class ContactusActivity : BaseActivity(),View.OnClickListener,CartWishListCountC
                             if (customProgressDialog.isShowing) customProgressDialog.dismiss()
                             CommonMethodConstant.customToast(
                                 this@ContactusActivity,
-                                "2132017375"
+                                getString(R.string.str_222)
                             )
                         }
                         "333" -> if (customProgressDialog.isShowing) customProgressDialog.dismiss()

@@ -334,7 +334,7 @@ class CustomeJewellActivity : BaseActivity(), View.OnClickListener, AdapterItemT
             }
             binding.tollbarCustome.imgCart -> {
                 val intent = Intent(this, CartListActivity::class.java)
-                CommonMethodConstant.setBackCount(8)
+                CommonMethodConstant.backCount = 8
                 startActivity(intent)
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 finish()
@@ -641,7 +641,7 @@ class CustomeJewellActivity : BaseActivity(), View.OnClickListener, AdapterItemT
 
                     }
 
-                    (dialogView.findViewById<TextView>(R.id.txtGalleryFgUploadDesign)!!).setOnClickListener {
+                    (dialogView.findViewById<View>(R.id.txtGalleryFgUploadDesign)!!).setOnClickListener {
                         dialogPreview.dismiss()
                         openImagePicker()
 

@@ -115,12 +115,12 @@ class DashboardActivity : BaseActivity(), View.OnClickListener,
             // Set before navigating so that a back press reaching this instance closes the whole
             // task rather than routing by comeFrom.
             isLogout = true
-            CommonMethodConstant.setLogin(false)
+            CommonMethodConstant.isLogin = false
             // Clear the stored session before leaving the screen
             runBlocking {
                 launch {
                     saveToDataStore(this@DashboardActivity, IS_LOGIN, "0")
-                    saveToDataStore(this@DashboardActivity, userId, "")
+                    saveToDataStore(this@DashboardActivity, BaseActivity.userId, "")
                     saveToDataStore(this@DashboardActivity, USER_FIRST_NAME, "")
                     saveToDataStore(this@DashboardActivity, USER_EMAIL_ADDRESS, "")
                     saveToDataStore(this@DashboardActivity, user_LastName, "")
@@ -294,14 +294,14 @@ class DashboardActivity : BaseActivity(), View.OnClickListener,
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss()
                             }
-                            CommonMethodConstant.setLogin(false)
+                            CommonMethodConstant.isLogin = false
                             // Same blocking pattern as logout, but only the login flag and the
                             // user id are cleared here. The wider profile keys written at logout
                             // are left as they are.
                             runBlocking {
                                 launch {
                                     saveToDataStore(this@DashboardActivity, IS_LOGIN, "0")
-                                    saveToDataStore(this@DashboardActivity, userId, "")
+                                    saveToDataStore(this@DashboardActivity, BaseActivity.userId, "")
                                 }
                             }
                             CommonMethodConstant.userId = ""

@@ -149,7 +149,7 @@ class DiamondListActivity  : BaseActivity(), View.OnClickListener ,AdapterItemTy
                             ClarityFrom
                         }
         ClarityTo = if (intent.extras !=null){
-                        intent.extras!!.getString("ClarityFrom") ?: ClarityTo
+                        intent.extras!!.getString("ClarityTo") ?: ClarityTo
                     }else{
                         ClarityTo
                     }
@@ -462,7 +462,7 @@ class DiamondListActivity  : BaseActivity(), View.OnClickListener ,AdapterItemTy
                             if (dialog.isShowing) {
                                 dialog.dismiss()
                             }
-                            CommonMethodConstant.customToast(this, "2132017375")
+                            CommonMethodConstant.customToast(this, getString(R.string.str_222))
 
                         }
                         "333" -> {

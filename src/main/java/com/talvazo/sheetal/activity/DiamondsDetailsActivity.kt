@@ -45,7 +45,7 @@ import com.talvazo.sheetal.databinding.ActivityDiamondsDetailsBinding
 import com.talvazo.sheetal.interfaces.AdapterItemTypeCallBack
 import com.talvazo.sheetal.interfaces.CartWishListCountCallback
 import com.talvazo.sheetal.model.CommonResponseData
-import com.talvazo.sheetal.model.DiamondFilterResponse
+import com.talvazo.sheetal.model.diamondsdata.getdiamondsfilter
 import com.talvazo.sheetal.model.DiamondListModel
 import com.talvazo.sheetal.model.cartdata.CartCountResponse
 import com.talvazo.sheetal.model.diamondsdata.FancyColor
@@ -131,7 +131,7 @@ class DiamondsDetailsActivity : BaseActivity(), View.OnClickListener, AdapterIte
         binding.tollbar.btnBack.gone()
         // Requests the cart and wishlist counts. The reply arrives in
         // onMethodCartWishCountCallback.
-        callingCartCount(this, userId, this)
+        callingCartCount(this, CommonMethodConstant.userId, this)
         manageShapeListener()
         // Sliders, grade labels and option lists stay empty until this request returns.
         getDiamondFilters(this)
@@ -262,30 +262,30 @@ class DiamondsDetailsActivity : BaseActivity(), View.OnClickListener, AdapterIte
 
     private fun handleDiamondFilterResponse(response: JSONObject) {
         val gson = Gson()
-        val diamondFilterResponse = gson.fromJson(response.toString(), DiamondFilterResponse::class.java)
+        val diamondFilterResponse = gson.fromJson(response.toString(), getdiamondsfilter::class.java)
         Log.e("Scroll ", "diamondFilterResponse " + diamondFilterResponse)
         // Gson fills List fields with ArrayList by default, which these casts rely on. Each list
         // is replaced whole on every fetch.
-        arraylistOfShape = diamondFilterResponse.shape as ArrayList<String>
-        arraylistOfCut = diamondFilterResponse.cut as ArrayList<String>
-        arraylistOfCarat = diamondFilterResponse.carat as ArrayList<Int>
-        arraylistOfColor = diamondFilterResponse.color as ArrayList<String>
-        arraylistOfClarity = diamondFilterResponse.clarity as ArrayList<String>
-        arraylistOfPrice = diamondFilterResponse.price as ArrayList<Int>
-        arraylistOfFancyColor = diamondFilterResponse.fancyColor as ArrayList<String>
-        arraylistOfSymmetry = diamondFilterResponse.symmetry as ArrayList<String>
-        arraylistOfPolish = diamondFilterResponse.polish as ArrayList<String>
-        arraylistOfCertification = diamondFilterResponse.certification as ArrayList<String>
-        arraylistOfFluorescence = diamondFilterResponse.fluorescence as ArrayList<String>
-        arraylistOfDepth = diamondFilterResponse.depth as ArrayList<Int>
-        arraylistOfTable = diamondFilterResponse.table as ArrayList<Int>
+        arraylistOfShape = diamondFilterResponse.shapeArraylist as ArrayList<String>
+        arraylistOfCut = diamondFilterResponse.cutArraylist as ArrayList<String>
+        arraylistOfCarat = diamondFilterResponse.caratArraylist as ArrayList<Int>
+        arraylistOfColor = diamondFilterResponse.colorArraylist as ArrayList<String>
+        arraylistOfClarity = diamondFilterResponse.clarityArraylist as ArrayList<String>
+        arraylistOfPrice = diamondFilterResponse.priceArraylist as ArrayList<Int>
+        arraylistOfFancyColor = diamondFilterResponse.fancyColorArraylist as ArrayList<String>
+        arraylistOfSymmetry = diamondFilterResponse.symmetryArraylist as ArrayList<String>
+        arraylistOfPolish = diamondFilterResponse.polishArraylist as ArrayList<String>
+        arraylistOfCertification = diamondFilterResponse.certificationArraylist as ArrayList<String>
+        arraylistOfFluorescence = diamondFilterResponse.fluorescenceArraylist as ArrayList<String>
+        arraylistOfDepth = diamondFilterResponse.depthArraylist as ArrayList<Int>
+        arraylistOfTable = diamondFilterResponse.tableArraylist as ArrayList<Int>
         /*  Remove simple seekbar view   */
         binding.labelContainer.removeAllViews()
         setAllSeekbarValue()
         seekbarValueListener()
 
-        println("Shapes: ${diamondFilterResponse.shape}")
-        println("Cut: ${diamondFilterResponse.cut}")
+        println("Shapes: ${diamondFilterResponse.shapeArraylist}")
+        println("Cut: ${diamondFilterResponse.cutArraylist}")
         //  =====================================     ---- Integer Format ----   =================================================
         val df = DecimalFormat("00.##")
         val df1 = DecimalFormat("##.##")
@@ -323,8 +323,8 @@ class DiamondsDetailsActivity : BaseActivity(), View.OnClickListener, AdapterIte
             maxPriceRangeBar = maxValue
             binding.tvPriceMin.text = df.format(minPriceRangeBar.roundToInt()).toString()
             binding.tvPriceWtMax.text = df.format(maxPriceRangeBar.roundToInt()).toString()
-            filter_Min_GoldValue = minPriceRangeBar.roundToInt().toString()
-            filter_Max_GoldValue = maxPriceRangeBar.roundToInt().toString()
+            filter_Min_PriceValue = minPriceRangeBar.roundToInt().toString()
+            filter_Max_PriceValue = maxPriceRangeBar.roundToInt().toString()
         }
 
         //            =====================================     ---- For set Carate Values in SeekBar....!!!!! ----   ========================================================================
@@ -745,7 +745,7 @@ class DiamondsDetailsActivity : BaseActivity(), View.OnClickListener, AdapterIte
                                 if (mProgressDialog.isShowing) {
                                     mProgressDialog.dismiss()
                                 }
-                                customToast(this, R.string.server_not_found.toString())
+                                customToast(this, getString(R.string.server_not_found))
                             }
 
                             "333" -> {

@@ -104,7 +104,7 @@ class EventDetailsActivity : BaseActivity(),
         circularProgressDrawable.start()
         // Glide request options are set up here, before any event images load.
         CommonMethodConstant.initRequestOptions(circularProgressDrawable)
-        CommonMethodConstant.callingCartCount(this, CommonMethodConstant.getUserId(), this)
+        CommonMethodConstant.callingCartCount(this, CommonMethodConstant.userId, this)
     }
 
     override fun onClick(view: View?) {
@@ -114,7 +114,7 @@ class EventDetailsActivity : BaseActivity(),
             }
             binding.tollbarEventDetails.imgCart -> {
                 // The count is compared as a string, so only the exact text "0" counts as empty.
-                if (CommonMethodConstant.getCartCount() == "0") {
+                if (CommonMethodConstant.cartCount == "0") {
                     CommonMethodConstant.customToast(this, "Cart Is Empty...!!!")
                 } else {
                     val cartIntent = Intent(this, CartListActivity::class.java)
@@ -124,7 +124,7 @@ class EventDetailsActivity : BaseActivity(),
                 }
             }
             binding.tollbarEventDetails.imgWishList -> {
-                if (CommonMethodConstant.getWishListCount() == "0") {
+                if (CommonMethodConstant.wishListCount == "0") {
                     CommonMethodConstant.customToast(this, "WishList Is Empty...!!!")
                 } else {
                     val wishListIntent = Intent(this, GetWishListDataActivity::class.java)
@@ -258,7 +258,7 @@ class EventDetailsActivity : BaseActivity(),
                 }
             ) { obj: VolleyError -> obj.printStackTrace() }
             // The shared retry policy applies to this request.
-            gsonRequest.retryPolicy = CommonMethodConstant.getDefaultRetryPolicy()
+            gsonRequest.retryPolicy = CommonMethodConstant.defaultRetryPolicy
             VolleySingleton.getInstance(this).addToRequestQueue(gsonRequest)
 
         } catch (e: Exception) {
@@ -376,7 +376,7 @@ class EventDetailsActivity : BaseActivity(),
 
 
             Glide.with(this@EventDetailsActivity)
-                .setDefaultRequestOptions(CommonMethodConstant.getGlideReqOptGrid())
+                .setDefaultRequestOptions(CommonMethodConstant.glideReqOptGrid)
                 .load(productZoomImageList[position])
                 .into(imgZoomImgClZoomImage)
             // The position is stored as the view's tag so the page can be identified later.

@@ -107,7 +107,7 @@ class EventListActivity : BaseActivity(), AdapterItemTypeCallBack, CartWishListC
 
                         "222" -> {
                             if (dialog.isShowing) dialog.dismiss()
-                            CommonMethodConstant.customToast(this, "2132017375")
+                            CommonMethodConstant.customToast(this, getString(R.string.str_222))
                         }
 
                         "333" -> {

@@ -144,7 +144,7 @@ class FeedBackActivity : BaseActivity(), View.OnClickListener, AdapterItemTypeCa
                         if (progressBar.isShowing) progressBar.dismiss()
                         CommonMethodConstant.customToast(
                             this,
-                            "2132017375"
+                            getString(R.string.str_222)
                         )
                     } else if (jsonObject.responseCode == "333") {
                         if (progressBar.isShowing) progressBar.dismiss()

@@ -89,7 +89,7 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
                         finish()
                     } else if (forgot.responseCode.equals("222", true)) {
                         if (progressBar.isShowing) progressBar.dismiss()
-                        CommonMethodConstant.customToast(this, "2132017375")
+                        CommonMethodConstant.customToast(this, getString(R.string.str_222))
                     } else if (forgot.responseCode.equals("333", true)) {
                         if (progressBar.isShowing) progressBar.dismiss()
                         CommonMethodConstant.customToast(applicationContext, forgot.responseData.toString())

@@ -54,7 +54,7 @@ class GetWishListDataActivity : BaseActivity(), AdapterItemTypeCallBack,
         orderUniqueId = intent?.extras?.getString("OrderUniqueId","") ?: orderUniqueId
         comeFrom = intent?.extras?.getString("From","") ?: comeFrom
         categoryName = intent?.extras?.getString("CategoryName","") ?: categoryName
-        CommonMethodConstant.setProductCategoryName(categoryName)
+        CommonMethodConstant.productCategoryName = categoryName
         CommonMethodConstant.showLog("e","ComeFromValue",comeFrom)
         CommonMethodConstant.showLog("e","categoryName",categoryName)
 
@@ -202,7 +202,7 @@ class GetWishListDataActivity : BaseActivity(), AdapterItemTypeCallBack,
                             }
                             "222" -> {
                                 if (pd.isShowing) pd.dismiss()
-                                CommonMethodConstant.customToast(this, "${R.string.token_match_fails}")
+                                CommonMethodConstant.customToast(this, getString(R.string.token_match_fails))
                             }
                             "333" -> {
                                 if (pd.isShowing) pd.dismiss()
@@ -265,7 +265,7 @@ class GetWishListDataActivity : BaseActivity(), AdapterItemTypeCallBack,
                                 }
                                 "222" -> {
                                     if (pd.isShowing) pd.dismiss()
-                                    CommonMethodConstant.customToast(this, "${R.string.token_match_fails}")
+                                    CommonMethodConstant.customToast(this, getString(R.string.token_match_fails))
                                 }
                                 "333" -> {
                                     if (pd.isShowing) pd.dismiss()
@@ -323,7 +323,7 @@ class GetWishListDataActivity : BaseActivity(), AdapterItemTypeCallBack,
                                 }
                                 "222" -> {
                                     if (pd.isShowing) pd.dismiss()
-                                    CommonMethodConstant.customToast(this, "${R.string.token_match_fails}")
+                                    CommonMethodConstant.customToast(this, getString(R.string.token_match_fails))
                                 }
                                 "333" -> {
                                     if (pd.isShowing) pd.dismiss()

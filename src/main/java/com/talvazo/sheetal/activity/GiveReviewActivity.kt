@@ -213,7 +213,7 @@ class GiveReviewActivity : BaseActivity(), View.OnClickListener, CartWishListCou
 
                         "222" -> {
                             if (dialog.isShowing) dialog.dismiss()
-                            CommonMethodConstant.customToast(this@GiveReviewActivity, "2132017375")
+                            CommonMethodConstant.customToast(this@GiveReviewActivity, getString(R.string.str_222))
                         }
 
                         "333" -> {

@@ -355,7 +355,7 @@ class ItemSelectionActivity : BaseActivity(), View.OnClickListener,
                         }
                         binding.imgCategory.setImageResource(R.drawable.ic_no_image)
                         binding.imgCollection.setImageResource(R.drawable.ic_no_image)
-                        CommonMethodConstant.customToast(this, "2132017375")
+                        CommonMethodConstant.customToast(this, getString(R.string.str_222))
                     }
                     "333" -> {
                         if (loadingDialog.isShowing) {

@@ -183,7 +183,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                         runBlocking {
                             launch {
                                 saveToDataStore(this@LoginActivity, IS_LOGIN, "0")
-                                CommonMethodConstant.setLogin(false)
+                                CommonMethodConstant.isLogin = false
 
                                 if (listValue.isEmpty())
                                     return@launch
@@ -193,7 +193,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                                     USER_FIRST_NAME,
                                     listValue[0].userFirstName.toString()
                                 )
-                                saveToDataStore(this@LoginActivity, userId, listValue[0].userId.toString())
+                                saveToDataStore(this@LoginActivity, BaseActivity.userId, listValue[0].userId.toString())
                                 saveToDataStore(
                                     this@LoginActivity,
                                     USER_EMAIL_ADDRESS,
@@ -264,9 +264,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                                     "IsMyStock",
                                     listValue[0].isCheckDiamondStockFilter.toString()
                                 )
-                                CommonMethodConstant.setUserId(listValue[0].userId.toString())
-                                CommonMethodConstant.setUserType(listValue[0].userType.toString())
-                                CommonMethodConstant.setUserName(listValue[0].userFirstName.toString())
+                                CommonMethodConstant.userId = listValue[0].userId.toString()
+                                CommonMethodConstant.userType = listValue[0].userType.toString()
+                                CommonMethodConstant.userName = listValue[0].userFirstName.toString()
 
                             }
                         }
@@ -276,7 +276,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                         intent.putExtra("EmailValueReg", listValue[0].userEmail)
                         intent.putExtra("UserIdREg", listValue[0].userId)
                         intent.putExtra("FromMain", "FromLogin")
-                        CommonMethodConstant.setLogin(false)
+                        CommonMethodConstant.isLogin = false
                         startActivity(intent)
                     } else if (response.responseCode.equals("222", ignoreCase = true)) {
                         if (mProgressDialogCustom.isShowing) {

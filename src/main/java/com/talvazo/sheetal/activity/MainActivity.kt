@@ -130,7 +130,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,AdapterItemTypeCallBac
             runBlocking {
                 launch {
                     val flowUserType = getFromDataStore(this@MainActivity, user_Type)
-                    val flowUserId = getFromDataStore(this@MainActivity, userId)
+                    val flowUserId = getFromDataStore(this@MainActivity, BaseActivity.userId)
                     flowUserType.asLiveData().observe(this@MainActivity, {
                         CommonMethodConstant.userType = it
 
@@ -600,7 +600,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,AdapterItemTypeCallBac
                             }
                             CommonMethodConstant.customToast(
                                 this,
-                                "2132017375"
+                                getString(R.string.str_222)
                             )
                         }
 
@@ -671,7 +671,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,AdapterItemTypeCallBac
                             }
                             CommonMethodConstant.customToast(
                                 this,
-                                "2132017375"
+                                getString(R.string.str_222)
                             )
                         }
 

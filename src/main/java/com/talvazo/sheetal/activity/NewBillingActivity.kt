@@ -385,7 +385,7 @@ class NewBillingActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnClick
                         if (progressBar.isShowing) {
                             progressBar.dismiss()
                         }
-                        CommonMethodConstant.customToast(this, R.string.token_expired_dialog.toString())
+                        CommonMethodConstant.customToast(this, getString(R.string.token_expired_dialog))
                     }
                     "333" ->{
                         if (progressBar.isShowing) {
@@ -450,7 +450,7 @@ class NewBillingActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnClick
                         if (progressBar.isShowing) {
                             progressBar.dismiss()
                         }
-                        CommonMethodConstant.customToast(this, R.string.token_expired_dialog.toString())
+                        CommonMethodConstant.customToast(this, getString(R.string.token_expired_dialog))
                     }
                     "333" ->{
                         if (progressBar.isShowing) {
@@ -861,7 +861,7 @@ class NewBillingActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnClick
                                 if (progressBar.isShowing) {
                                     progressBar.dismiss()
                                 }
-                                CommonMethodConstant.customToast(this, R.string.token_expired_dialog.toString())
+                                CommonMethodConstant.customToast(this, getString(R.string.token_expired_dialog))
                             }
                             "333" -> {
                                 if (progressBar.isShowing) {
@@ -965,7 +965,7 @@ class NewBillingActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnClick
                                 if (progressBar.isShowing) {
                                     progressBar.dismiss()
                                 }
-                                CommonMethodConstant.customToast(this, R.string.token_expired_dialog.toString())
+                                CommonMethodConstant.customToast(this, getString(R.string.token_expired_dialog))
                             }
                             "333" -> {
                                 if (progressBar.isShowing) {

@@ -113,7 +113,7 @@ class OTPActivity : BaseActivity(), View.OnClickListener {
         fromKYC = intent.extras?.getString("FromKYC").toString()
         Log.e(SheetalApp.TAG, "FromKYCValue: $fromKYC ")
         isFromMain = intent.extras?.getString("FromMain").toString()
-        userIdLogin = intent.extras?.getInt("UserIdLogin").toString()
+        userIdLogin = intent.extras?.getInt("UserIdREg").toString()
         val mobileNo = intent.extras?.getString(CommonMethodConstant.keyMobileNo)
         if (mobileNo != null) {
             mobileNoValueFromKyc = mobileNo
@@ -216,7 +216,7 @@ class OTPActivity : BaseActivity(), View.OnClickListener {
                         runBlocking {
                             requestVerifiedUser(this@OTPActivity)
                         }
-                        CommonMethodConstant.login = true
+                        CommonMethodConstant.isLogin = true
                         if (userIdReg.isNotEmpty()) {
                             CommonMethodConstant.userId = userIdReg
                         } else {
@@ -241,7 +241,7 @@ class OTPActivity : BaseActivity(), View.OnClickListener {
                                     )
                                 )
                                 runBlocking {
-                                    requestVerifiedList(
+                                    saveRegisteredUser(
                                         this@OTPActivity,
                                         purchaseCertificateResp
                                     )
@@ -314,7 +314,7 @@ class OTPActivity : BaseActivity(), View.OnClickListener {
                 }
             )
             // Set a retry policy in case of SocketTimeout & ConnectionTimeout Exceptions.
-            jsonRequest.retryPolicy = CommonMethodConstant.getDefaultRetryPolicy()
+            jsonRequest.retryPolicy = CommonMethodConstant.defaultRetryPolicy
             VolleySingleton.getInstance(this).addToRequestQueue(jsonRequest)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -410,7 +410,7 @@ class OTPActivity : BaseActivity(), View.OnClickListener {
                 }
             )
             // Set a retry policy in case of SocketTimeout & ConnectionTimeout Exceptions.
-            jsonRequest.retryPolicy = CommonMethodConstant.getDefaultRetryPolicy()
+            jsonRequest.retryPolicy = CommonMethodConstant.defaultRetryPolicy
             VolleySingleton.getInstance(this).addToRequestQueue(jsonRequest)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -334,79 +334,79 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
 
                                 // The stone section is hidden only when both the colour stone
                                 // weight is 0.0 and the piece count is 0.
-                                if (productJewelDetailsList[0].getColorStoneWt() == 0.0 && productJewelDetailsList[0].getColorStonePcs() == 0) {
+                                if (productJewelDetailsList[0].colorStoneWt == 0.0 && productJewelDetailsList[0].colorStonePcs == 0) {
                                     binding.stoneLayout.gone()
                                 } else {
                                     binding.stoneLayout.visible()
                                 }
 
-                                if (productJewelDetailsList[0].getColorStoneWt() == 0.0) {
+                                if (productJewelDetailsList[0].colorStoneWt == 0.0) {
                                     binding.txtstnWt.text = "0.000"
                                 } else {
-                                    binding.txtstnWt.text = productJewelDetailsList.get(0).getColorStoneWt().let { CommonMethodConstant.decimalPoint(applicationContext).format(it).toString() }
+                                    binding.txtstnWt.text = productJewelDetailsList.get(0).colorStoneWt.let { CommonMethodConstant.decimalPoint(applicationContext).format(it).toString() }
                                 }
 
 
 
 
-                                if (productJewelDetailsList[0].getColorStoneName().toString().isEmpty()) {
+                                if (productJewelDetailsList[0].colorStoneName.toString().isEmpty()) {
                                     binding.txtstneQlty.text = " - "
                                 } else {
-                                    binding.txtstneQlty.text = productJewelDetailsList.get(0).getColorStoneName().toString()
+                                    binding.txtstneQlty.text = productJewelDetailsList.get(0).colorStoneName.toString()
                                 }
                                 // A piece count of 0 shows "-" instead of "0".
-                                if (productJewelDetailsList.get(0).getColorStonePcs() != null && productJewelDetailsList.get(0).getColorStonePcs() == 0) {
+                                if (productJewelDetailsList.get(0).colorStonePcs != null && productJewelDetailsList.get(0).colorStonePcs == 0) {
                                     binding.txtstnPcs.text = "-"
                                 } else {
-                                    binding.txtstnPcs.text = productJewelDetailsList.get(0).getColorStonePcs().toString()
+                                    binding.txtstnPcs.text = productJewelDetailsList.get(0).colorStonePcs.toString()
                                 }
 
 
 
 
-                                if (productJewelDetailsList[0].getDmndQly().isNullOrEmpty()) {
+                                if (productJewelDetailsList[0].dmndQly.isNullOrEmpty()) {
                                     binding.txtDmnsQlty.text = "-"
                                 } else {
-                                    binding.txtDmnsQlty.text = productJewelDetailsList.get(0).getDmndQly().toString()
+                                    binding.txtDmnsQlty.text = productJewelDetailsList.get(0).dmndQly.toString()
                                 }
-                                if (productJewelDetailsList[0].getDmndWt() == 0.0) {
+                                if (productJewelDetailsList[0].dmndWt == 0.0) {
                                     binding.txtDmnsWeight.text = "0.000"
                                 } else {
-                                    binding.txtDmnsWeight.text = productJewelDetailsList.get(0).getDmndWt().toString()
+                                    binding.txtDmnsWeight.text = productJewelDetailsList.get(0).dmndWt.toString()
                                 }
-                                if (productJewelDetailsList.get(0).getDmndPcs() != null && productJewelDetailsList.get(0).getDmndPcs() == 0) {
+                                if (productJewelDetailsList.get(0).dmndPcs != null && productJewelDetailsList.get(0).dmndPcs == 0) {
                                     binding.txtDmnsPcs.text = "-"
                                 } else {
-                                    binding.txtDmnsPcs.text = productJewelDetailsList.get(0).getDmndPcs().toString() + " pcs"
+                                    binding.txtDmnsPcs.text = productJewelDetailsList.get(0).dmndPcs.toString() + " pcs"
                                 }
 
-                                if (productJewelDetailsList[0].getDiamondToneName().isNullOrEmpty()) {
+                                if (productJewelDetailsList[0].diamondToneName.isNullOrEmpty()) {
                                     binding.txtDmnsTone.text = "-"
                                 } else {
-                                    binding.txtDmnsTone.text = productJewelDetailsList.get(0).getDiamondToneName().toString()
+                                    binding.txtDmnsTone.text = productJewelDetailsList.get(0).diamondToneName.toString()
                                 }
 
 
-                                binding.txtGoldWtValue.text = CommonMethodConstant.decimalPoint(applicationContext).format(productJewelDetailsList.get(0).getGrossWt()) + " gms"
-                                binding.txtDimWtValue.text = CommonMethodConstant.decimalPoint(applicationContext).format(productJewelDetailsList.get(0).getDmndWt()) + " cts"
-                                binding.txtStyleCodeValue.text = productJewelDetailsList.get(0).getStyleCode()
+                                binding.txtGoldWtValue.text = CommonMethodConstant.decimalPoint(applicationContext).format(productJewelDetailsList.get(0).grossWt) + " gms"
+                                binding.txtDimWtValue.text = CommonMethodConstant.decimalPoint(applicationContext).format(productJewelDetailsList.get(0).dmndWt) + " cts"
+                                binding.txtStyleCodeValue.text = productJewelDetailsList.get(0).styleCode
 
                                 binding.txtOrderType.text = orderItemType
 
                                 // These cached values feed every later metal and diamond change
                                 // request. callingMetalChangeService replaces them with the ids of
                                 // the changed variant.
-                                goldColor = productJewelDetailsList[0].getMetalToneName().toString()
-                                goldPurity = productJewelDetailsList[0].getMetalQly().toString()
-                                orderWatchIDValue = productJewelDetailsList[0].getOrderWatchId().toString()
-                                labourChartIdValue = productJewelDetailsList[0].getLabourChartId().toString()
-                                rateChartIdValue = productJewelDetailsList[0].getRateChartId().toString()
+                                goldColor = productJewelDetailsList[0].metalToneName.toString()
+                                goldPurity = productJewelDetailsList[0].metalQly.toString()
+                                orderWatchIDValue = productJewelDetailsList[0].orderWatchId.toString()
+                                labourChartIdValue = productJewelDetailsList[0].labourChartId.toString()
+                                rateChartIdValue = productJewelDetailsList[0].rateChartId.toString()
                                 // If rawNo or baseMetalId is null, the value from the previous
                                 // load is kept.
                                 replaceMetalRawNo = productJewelDetailsList[0]?.rawNo ?: replaceMetalRawNo
                                 baseMetalIdValue = productJewelDetailsList[0]?.baseMetalId ?: baseMetalIdValue
-                                approxWt = CommonMethodConstant.decimalPoint(applicationContext).format(productJewelDetailsList.get(0).getGrossWt()).toString()
-                                jewelDetailsSize = productJewelDetailsList[0].getProductSize().toString()
+                                approxWt = CommonMethodConstant.decimalPoint(applicationContext).format(productJewelDetailsList.get(0).grossWt).toString()
+                                jewelDetailsSize = productJewelDetailsList[0].productSize.toString()
 
                                 adapterVersion = AdapterVersion(this, productVersionList, this)
                                 binding.rvVersion.adapter = adapterVersion
@@ -429,7 +429,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
                                 // HashSet.add returns false for a style code already seen. The
                                 // first occurrence is kept and the list order is preserved.
                                 for (vehicle in CommonMethodConstant.listOfRecentlyView) {
-                                    if (uniqueSet.add(vehicle.getStyleCode())) {
+                                    if (uniqueSet.add(vehicle.styleCode)) {
                                         uniqueVehicleList.add(vehicle)
                                     }
                                 }
@@ -510,7 +510,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
      * backFrommain is "3" or "4", another ProductListActivity start with that flag follows.
      */
     override fun onBackPressed() {
-        if (productCategoryName.isNotEmpty() && !CommonMethodConstant.isCollectionContainer()) {
+        if (productCategoryName.isNotEmpty() && !CommonMethodConstant.isCollectionContainer) {
             val intent = Intent(this, ProductListActivity::class.java)
             intent.putExtra(CommonMethodConstant.backProductList, "1")
             intent.putExtra("CategoryName", productCategoryName)
@@ -599,7 +599,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
         when (v) {
             binding.btnAddQty -> {
                 qty++
-                binding.txtQtyValue.text = qty.toString()
+                binding.txtQtyValue.setText(qty.toString())
             }
 
             binding.btnRemoveQty -> {
@@ -608,7 +608,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
                 if (qty > 1) {
                     qty -= 1
                 }
-                binding.txtQtyValue.text = qty.toString()
+                binding.txtQtyValue.setText(qty.toString())
             }
 
 
@@ -623,18 +623,18 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
 
 
             binding.imgMainWishList -> {
-                var Watchid = productJewelDetailsList[0].getOrderWatchId().toString()
-                var orderUniqueId = productJewelDetailsList[0].getOrderUniqueId().toString()
-                var orderItemId = productJewelDetailsList[0].getOrderItemUniqueId().toString()
+                var Watchid = productJewelDetailsList[0].orderWatchId.toString()
+                var orderUniqueId = productJewelDetailsList[0].orderUniqueId.toString()
+                var orderItemId = productJewelDetailsList[0].orderItemUniqueId.toString()
                 // certId must be non-null, otherwise `!!` throws on the wishlist tap.
-                var certId = productJewelDetailsList[0].getCertId()!!
+                var certId = productJewelDetailsList[0].certId!!
                 addToCartServiceCalling(Watchid, orderUniqueId, orderItemId, "", "wishlist", "", true, certId)
 
             }
 
             binding.btnAddToCart -> {
                 try {
-                    addToCartServiceCalling(productJewelDetailsList[0].getOrderWatchId().toString(), productJewelDetailsList[0].getOrderUniqueId().toString(), productJewelDetailsList[0].getOrderItemUniqueId().toString(), "", "AddToCart", ItemSizeIdValue, true, 6242)
+                    addToCartServiceCalling(productJewelDetailsList[0].orderWatchId.toString(), productJewelDetailsList[0].orderUniqueId.toString(), productJewelDetailsList[0].orderItemUniqueId.toString(), "", "AddToCart", ItemSizeIdValue, true, 6242)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -644,10 +644,10 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
                 // Marks this request as Buy Now. The add-to-cart success branch then opens the
                 // cart and clears the flag.
                 isbuyClikc = true
-                var Watchid = productJewelDetailsList[0].getOrderWatchId().toString()
-                var orderUniqueId = productJewelDetailsList[0].getOrderUniqueId().toString()
-                var orderItemId = productJewelDetailsList[0].getOrderItemUniqueId().toString()
-                var certId = productJewelDetailsList[0]?.getCertId()!!
+                var Watchid = productJewelDetailsList[0].orderWatchId.toString()
+                var orderUniqueId = productJewelDetailsList[0].orderUniqueId.toString()
+                var orderItemId = productJewelDetailsList[0].orderItemUniqueId.toString()
+                var certId = productJewelDetailsList[0]?.certId!!
                 addToCartServiceCalling(Watchid, orderUniqueId, orderItemId, "", "AddToCart", "", true, certId)
             }
 
@@ -673,7 +673,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
                     intent.putExtra("CategoryName", productCategoryName)
                     // The collection name is passed only inside a collection container. Otherwise
                     // an empty string is passed.
-                    if (CommonMethodConstant.isCollectionContainer()) {
+                    if (CommonMethodConstant.isCollectionContainer) {
                         intent.putExtra(CommonMethodConstant.keyCollectionName, productCollectionName)
                     } else {
                         intent.putExtra(CommonMethodConstant.keyCollectionName, "")
@@ -1075,7 +1075,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
                                     val intent = Intent(this, CartListActivity::class.java)
                                     intent.putExtra("From", "ProductDetails")
                                     intent.putExtra("CategoryName", productCategoryName)
-                                    if (CommonMethodConstant.isCollectionContainer()) {
+                                    if (CommonMethodConstant.isCollectionContainer) {
                                         intent.putExtra(CommonMethodConstant.keyCollectionName, productCollectionName)
                                     } else {
                                         intent.putExtra(CommonMethodConstant.keyCollectionName, "")
@@ -1373,11 +1373,11 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
                         // The decimal count comes from decimalForMetalWt. For example, 3 gives
                         // "%.3f", and 12.3456 becomes "12.346 gms". String.format uses the default
                         // locale, so the decimal separator follows the device.
-                        val grossWt = String.format("%." + CommonMethodConstant.decimalForMetalWt + "f", changeMetaChagesList[0].grossWt)
+                        val grossWt = String.format("%." + CommonMethodConstant.DecimalForMetalWt + "f", changeMetaChagesList[0].grossWt)
                         binding.txtGoldWtValue.text = "$grossWt gms"
 
                         // Diamond weight is also formatted with decimalForMetalWt.
-                        val dmndWt = String.format("%." + CommonMethodConstant.decimalForMetalWt + "f", changeMetaChagesList[0].dmndWt)
+                        val dmndWt = String.format("%." + CommonMethodConstant.DecimalForMetalWt + "f", changeMetaChagesList[0].dmndWt)
                         binding.txtDimWtValue.text = "$dmndWt cts"
 
                         // isMetalQlyData was set by whichever metal group fired, which picks the

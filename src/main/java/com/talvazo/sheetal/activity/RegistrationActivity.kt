@@ -70,38 +70,7 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
             try {
                 runBlocking {
                     launch {
-                        get1<RegisterUserDataEntity>(this@RegistrationActivity) {
-                            if (it!=null && it.isNotEmpty()){
-                                firstName = it[0].UserFirstName.toString()
-                                lastName = it[0].UserLastName.toString()
-                                mobileNo = it[0].UserPhoneNo.toString()
-                                emailId = it[0].UserEmailId.toString()
-                                password = it[0].Password.toString()
-                                companyName = it[0].CompanyName.toString()
-                                address = it[0].Address.toString()
-                                city = it[0].City.toString()
-                                state = it[0].State.toString()
-                                countryId = it[0].Country.toString()
-                                pinCode = it[0].Pincode.toString()
-                                panCard = it[0].PanCardNo.toString()
-                                gstNo = it[0].GSTNo.toString()
-                            }
-                            else{
-                                firstName =  ""
-                                lastName =  ""
-                                mobileNo =  ""
-                                emailId =  ""
-                                password =  ""
-                                companyName =  ""
-                                address =  ""
-                                city =  ""
-                                state =  ""
-                                countryId =  ""
-                                pinCode =  ""
-                                panCard =  ""
-                                gstNo =  ""
-                            }
-                        }
+                        loadRegistrationData()
                     }
                 }
             } catch (e: Exception) {
@@ -279,13 +248,13 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
                                 customToast(applicationContext,"You have Profile Update successfully!!!")
                                 startActivity(Intent(this@RegistrationActivity,MainActivity::class.java))
                                 runBlocking {
-                                    updateProfileUser(this@RegistrationActivity,responseData)
+                                    saveRegisteredUser(this@RegistrationActivity,responseData.filterNotNull())
                                 }
                             }
                             else{
                                 customToast(applicationContext,"You have Registered successfully!!!")
                                 runBlocking {
-                                    storeRegisteredUser(responseData,this@RegistrationActivity)
+                                    RegisterUserSaver(responseData.filterNotNull(),this@RegistrationActivity)(this)
                                 }
                                 if (responseData.isNotEmpty()){
                                     val intent = Intent(this,OTPActivity::class.java)
@@ -424,7 +393,7 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun openCountryDialog() {
-        CountryDialog(this, getScreenWidth(this), selectedCountryId, countryListData
+        CountryDialog(this, getScreenWidth(this), selectedCountryId, countryListData.filterNotNull()
         ){
             selectedCountry ->
             Log.e("selectedCountry", selectedCountry);

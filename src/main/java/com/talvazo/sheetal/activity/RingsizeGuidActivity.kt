@@ -84,7 +84,7 @@ class RingsizeGuidActivity : AppCompatActivity() , CartWishListCountCallback,Vie
     override fun onClick(view: View) {
         if (view === binding.toolbarRingSize.imgCart) {
             // Counts are compared as strings, so only the exact text "0" counts as empty.
-            if (CommonMethodConstant.getCartCount().equals("0")) {
+            if (CommonMethodConstant.cartCount.equals("0")) {
                 CommonMethodConstant.customToast(this@RingsizeGuidActivity, "Cart Is Empty....!!!")
             } else {
                 var intent = Intent(this@RingsizeGuidActivity, CartListActivity::class.java)
@@ -92,7 +92,7 @@ class RingsizeGuidActivity : AppCompatActivity() , CartWishListCountCallback,Vie
                 startActivity(intent)
             }
         } else if (view === binding.toolbarRingSize.imgWishList) {
-            if (CommonMethodConstant.getWishListCount().equals("0")) {
+            if (CommonMethodConstant.wishListCount.equals("0")) {
                 CommonMethodConstant.customToast(this@RingsizeGuidActivity, "WishList Is Empty....!!!")
             } else {
                 var intent = Intent(this@RingsizeGuidActivity, GetWishListDataActivity::class.java)

@@ -7,10 +7,10 @@ import kotlinx.coroutines.launch
 
 // Stores the registered user's profile in the data store, then closes the screen.
 fun CoroutineScope.saveRegisteredUser(
-    activity: RegistrationActivity,
+    activity: BaseActivity,
     userList: List<ResponseData>
 ) = launch {
-    CommonMethodConstant.setLogin(true)
+    CommonMethodConstant.isLogin = true
     // Every field reads userList[0], so an empty list throws before anything is stored, after the
     // login flag above is already set. A null field is stored as the text "null", because
     // toString() on null returns that string.
@@ -88,9 +88,9 @@ fun CoroutineScope.saveRegisteredUser(
     CommonMethodConstant.showLog("e", "UserType", userList[0].user_Type.toString())
     // These in-memory values mirror the stored id, type and first name, so later reads need not go
     // back to the data store.
-    CommonMethodConstant.setUserId(userList[0].user_Id.toString())
-    CommonMethodConstant.setUserType(userList[0].user_Type.toString())
-    CommonMethodConstant.setUserName(userList[0].user_FirstName.toString())
+    CommonMethodConstant.userId = userList[0].user_Id.toString()
+    CommonMethodConstant.userType = userList[0].user_Type.toString()
+    CommonMethodConstant.userName = userList[0].user_FirstName.toString()
     // The screen closes only after every save call above has returned.
     activity.finish()
 }

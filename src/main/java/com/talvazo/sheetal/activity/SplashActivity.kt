@@ -241,7 +241,7 @@ class SplashActivity : BaseActivity() {
                 runBlocking {
                     launch {
                         val isLogin = getFromDataStore(this@SplashActivity, IS_LOGIN)
-                        val userID = getFromDataStore(this@SplashActivity, userId)
+                        val userID = getFromDataStore(this@SplashActivity, BaseActivity.userId)
                         val isSkip = getFromDataStore(this@SplashActivity, IS_SKIP)
 
                         // The observer is tied to this activity's lifecycle and stops delivering

@@ -36,10 +36,10 @@ class AdapterBillingDetails(
     override fun onBindViewHolder(holder: ViewHolderBilling, position: Int) {
         var position:Int = position
         val mListItem: BillingDataResponse = listOfBillingAddress[position]
-        holder.txtUserName.text = mListItem.BillingFullName
-        holder.txtAddress.text = mListItem.BillingAddress
-        holder.txtEmailValue.text = mListItem.BillingEmail
-        holder.txtMobileNoValue.text = mListItem.BillingContactNo
+        holder.txtUserName.text = mListItem.billingFullName
+        holder.txtAddress.text = mListItem.billingAddress
+        holder.txtEmailValue.text = mListItem.billingEmail
+        holder.txtMobileNoValue.text = mListItem.billingContactNo
         // Each bind writes isSelected back into the model, so only the item at row_index stays
         // marked. All other items are cleared as they are rebound.
         if (row_index == position) {

@@ -88,7 +88,7 @@ class AdapterOrderDetails(
 
         // Rows are never reused, so a later row never shows an earlier row's text or a Glide image
         // still loading from it.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         // A null imageName becomes the text "null" in this string. The load then fails and the
         // ic_no_image drawable is shown.
         val concatImageUrl = imageBaseUrl + itemData.imageName

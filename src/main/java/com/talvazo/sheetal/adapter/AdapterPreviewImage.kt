@@ -32,7 +32,7 @@ class AdapterPreviewImage(
     override fun onBindViewHolder(holder: AdapterViewHolder, position: Int) {
         try {
             Glide.with(context)
-                .setDefaultRequestOptions(CommonMethodConstant.getGlideReqOptGrid())
+                .setDefaultRequestOptions(CommonMethodConstant.glideReqOptGrid)
                 .load(imageList[position])
                 .into(holder.imgPreviewList)
             // The position is read back as the tag in onClick

@@ -54,32 +54,32 @@ class AdapterShopByCategory(
         // inflates cell_shopby_catreverse. Binding position 1 sets it false again.
         return ShopByCategoryViewHolder(
             LayoutInflater.from(parent.context)
-                .inflate(if (!CommonMethodConstant.isAlterNet()) R.layout.cell_shopbycategory else R.layout.cell_shopby_catreverse, parent, false)
+                .inflate(if (!CommonMethodConstant.alterNet) R.layout.cell_shopbycategory else R.layout.cell_shopby_catreverse, parent, false)
         )
     }
 
     override fun onBindViewHolder(holder: ShopByCategoryViewHolder, position: Int) {
 
         val category =listOfShopBy[position]
-        holder.txtCollectionName.setText(category.getGrpName())
+        holder.txtCollectionName.setText(category.grpName)
 
         // Built even when the image name is missing, but only loaded when the name is non-empty.
         var imageurl =
-            "https://catalog-store.example/CustomeImage/" + category.getCategoryImg()
+            "https://catalog-store.example/CustomeImage/" + category.categoryImg
 
         CommonMethodConstant.showLog("e","CategoryImgUrl", imageurl)
 
         // A null name gives null here, which is not false, so null and empty names both skip
         // loading. The view is then left untouched and may show a recycled row's image.
-        if (category.getCategoryImg()?.isEmpty() == false) {
+        if (category.categoryImg?.isEmpty() == false) {
             Glide.with(context).load(imageurl)
                 .error(R.drawable.ic_no_image)
                 .into(holder.imgCollection)
         }
-        Log.e("AlterValue", CommonMethodConstant.isAlterNet().toString())
+        Log.e("AlterValue", CommonMethodConstant.alterNet.toString())
 
         // Alternates the layout used for the next created row
-        CommonMethodConstant.setAlterNet(position % 2 == 0)
+        CommonMethodConstant.alterNet = position % 2 == 0
 
 
     }

@@ -52,11 +52,11 @@ private var adapterItemTypeCallBack: AdapterItemTypeCallBack) :
 
         // Any exception while binding is dropped, leaving the row with whatever text it last held.
         try {
-            val data = listOfShopByCollection[position].getDesgGroupName()
+            val data = listOfShopByCollection[position].desgGroupName
 
             // A null or empty group name is shown as "-".
             if (data != null && data!!.isNotEmpty() && data!!.length > 0) {
-                holder.txtShopByCollection.text = listOfShopByCollection[position].getDesgGroupName()
+                holder.txtShopByCollection.text = listOfShopByCollection[position].desgGroupName
             } else {
                 holder.txtShopByCollection.text = "-"
             }

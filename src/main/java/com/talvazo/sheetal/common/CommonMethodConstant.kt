@@ -138,7 +138,7 @@ class CommonMethodConstant {
 
         var KeyCartBackMain: String = "CartBackMain"
         var KeyCartBackAbout: String = "CartBackAbout"
-        var KeyCollectionName: String = "CollectionName"
+        var keyCollectionName: String = "CollectionName"
 
         const val UpdateAppTitle: String = "brightstone"
         const val UpdateAppMessage: String = "Please update to latest version to continue"
@@ -151,13 +151,13 @@ class CommonMethodConstant {
 
         var urlCheckAppVersion: String =
             "http://androidversion.example/Home/Get_PackageDetails?PackageName="
-        var AppPackageName: String = "com.talvazo.sheetal"
+        var appPackageName: String = "com.talvazo.sheetal"
 
         var KeySearchText: String = "SearchText"
 
         var KeyPassWord: String = "KeyPassWord"
         var KeyEmail: String = "KeyEmail"
-        var KeyMobileNo: String = "KeyMobile"
+        var keyMobileNo: String = "KeyMobile"
         var KeyOTPData: String = "KeyEmail"
         var KeyIsFromMobile: String = "KeyIsFromMobile"
 
@@ -220,7 +220,7 @@ class CommonMethodConstant {
         const val CapCategoryNo = "CategoryNo"
 
 
-        var BaseDataUId: String = ""
+        var baseDataUId: String = ""
 
         // ResponseCodes
         const val RespCode000: String = "000"
@@ -235,7 +235,7 @@ class CommonMethodConstant {
         const val ResponseData: String = "ResponseData"
         const val ResponseStatus: String = "ResponseStatus"
 
-        var isAlterNet: Boolean = false
+        var alterNet: Boolean = false
 
         var lastClickedPosProductListFrag = 0
         var lastClickedTabPos = 0
@@ -490,17 +490,17 @@ class CommonMethodConstant {
          * table bounds and FilterDiashape are left as they are.
          */
         fun resetFilterData() {
-            FilterSubCategory = ""
-            FilterMakeType = ""
-            Filtercollection = ""
-            FilterMetalType = ""
+            filterSubCategory = ""
+            filterMakeType = ""
+            filtercollection = ""
+            filterMetalType = ""
 
-            FilterDimSizeTemp.clear()
+            filterDimSizeTemp.clear()
 
-            Filter_Min_GoldValue = "-1"
-            Filter_Max_GoldValue = "-1"
-            Filter_Min_DiaValue = "-1"
-            FilterMax_Dia_Value = "-1"
+            filter_Min_GoldValue = "-1"
+            filter_Max_GoldValue = "-1"
+            filter_Min_DiaValue = "-1"
+            filterMax_Dia_Value = "-1"
 
         }
 
@@ -587,38 +587,38 @@ class CommonMethodConstant {
 
         var inVoiceNo = ""
         var orderDate = ""
-        var FilterSubCategory = ""
-        var FilterMakeType = ""
-        var FilterMetalType = ""
+        var filterSubCategory = ""
+        var filterMakeType = ""
+        var filterMetalType = ""
 
         /**
          * Filter bounds start at "-1"; resetFilterData restores only the gold and diamond pairs to
          * it.
          */
-        var Filter_Min_DiaValue: String = "-1"
-        var FilterMax_Dia_Value: String = "-1"
+        var filter_Min_DiaValue: String = "-1"
+        var filterMax_Dia_Value: String = "-1"
 
-        var Filter_Min_GoldValue: String = "-1"
-        var Filter_Max_GoldValue: String = "-1"
+        var filter_Min_GoldValue: String = "-1"
+        var filter_Max_GoldValue: String = "-1"
 
-        var Filter_Min_PriceValue: String = "-1"
-        var Filter_Max_PriceValue: String = "-1"
+        var filter_Min_PriceValue: String = "-1"
+        var filter_Max_PriceValue: String = "-1"
 
-        var Filter_MinCaratValue: String = "-1"
-        var Filter_Max_CaratValue: String = "-1"
+        var filter_MinCaratValue: String = "-1"
+        var filter_Max_CaratValue: String = "-1"
 
-        var Filter_Min_DepthValue: String = "-1"
-        var Filter_Max_DepthValue: String = "-1"
+        var filter_Min_DepthValue: String = "-1"
+        var filter_Max_DepthValue: String = "-1"
 
-        var Filter_Min_TableValue: String = "-1"
-        var Filter_Max_TableValue: String = "-1"
+        var filter_Min_TableValue: String = "-1"
+        var filter_Max_TableValue: String = "-1"
 
 
-        var Filtercollection = ""
+        var filtercollection = ""
         var FilterDiashape = ""
 
 
-        var FilterDimSizeTemp = arrayListOf<String>()
+        var filterDimSizeTemp = arrayListOf<String>()
         var selectedSize = false
 
         /**
@@ -1109,7 +1109,7 @@ class CommonMethodConstant {
                             CommonMethodConstant.RespCode222 -> {
                                 CommonMethodConstant.customToast(
                                     context,
-                                    context.resources.getString(R.string.str222)
+                                    context.resources.getString(R.string.str_222)
                                 )
                             }
 

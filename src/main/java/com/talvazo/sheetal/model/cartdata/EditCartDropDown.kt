@@ -8,13 +8,13 @@ import com.google.gson.annotations.SerializedName
  */
 data class EditCartDropDown(
     @SerializedName("ItemSize")
-    var ItemSizeArrayList: ArrayList<ItemSize> = ArrayList(),
+    var itemSizeArrayList: ArrayList<ItemSize> = ArrayList(),
     @SerializedName("dtMetalQuality")
     var dtMetalQualityArrayList: ArrayList<DtMetalQuality> = ArrayList(),
     @SerializedName("MetalToneTable")
-    var MetalToneTableArrayList: ArrayList<MetalToneTable> = ArrayList(),
+    var metalToneTableArrayList: ArrayList<MetalToneTable> = ArrayList(),
     @SerializedName("DiamondQualityTable")
-    var DiamondQualityTableArrayList: ArrayList<DiamondQualityTable> = ArrayList()
+    var diamondQualityTableArrayList: ArrayList<DiamondQualityTable> = ArrayList()
 ) {
     /**
      * Fields are nullable because any absent key is left null. CMHexColor is bound to
@@ -24,7 +24,7 @@ data class EditCartDropDown(
         @SerializedName("GrpNo")
         var GrpNo: Int? = null,
         @SerializedName("CommonMasterId")
-         var CommonMasterId: Int? = null,
+         var commonMasterId: Int? = null,
         @SerializedName("OrderType")
          var OrderType: String? = null,
         @SerializedName("CommonMasterType")
@@ -32,7 +32,7 @@ data class EditCartDropDown(
         @SerializedName("CommonMasterId1")
          var CommonMasterId1: Int? = null,
         @SerializedName("CommonMasterName")
-         var CommonMasterName: String? = null,
+         var commonMasterName: String? = null,
         @SerializedName("isFixRate")
          var isFixRate: Boolean? = null,
         @SerializedName("isPartyCheck")
@@ -54,7 +54,7 @@ data class EditCartDropDown(
      */
     data class DtMetalQuality(
         @SerializedName("QlyNo")
-        var QlyNo: Int? = null,
+        var qlyNo: Int? = null,
 
         @SerializedName("QlyCode")
         var QlyCode: String? = null,
@@ -63,7 +63,7 @@ data class EditCartDropDown(
         var isShow: Boolean? = null,
 
         @SerializedName("QlyName")
-        var QlyName: String? = null,
+        var qlyName: String? = null,
 
         @SerializedName("QlyAliasName")
         var QlyAliasName: String? = null,
@@ -85,7 +85,7 @@ data class EditCartDropDown(
         var BaseTone: Boolean? = null,
 
         @SerializedName("ToneName")
-        var ToneName: String? = null,
+        var toneName: String? = null,
 
         @SerializedName("RapaportToneName")
         var RapaportToneName: String? = null,
@@ -93,7 +93,7 @@ data class EditCartDropDown(
         var SortOrderNo: Int? = null,
 
         @SerializedName("ToneNo")
-        var ToneNo: Int? = null,
+        var toneNo: Int? = null,
 
         @SerializedName("ToneCode")
         var ToneCode: String? = null,
@@ -106,11 +106,11 @@ data class EditCartDropDown(
         )
     data class DiamondQualityTable(
         @SerializedName("QlyNo")
-        var QlyNo: Int? = null,
+        var qlyNo: Int? = null,
         @SerializedName("QlyCode")
         var QlyCode: String? = null,
         @SerializedName("QlyName")
-        var QlyName: String? = null,
+        var qlyName: String? = null,
         @SerializedName("QlyAliasName")
         var QlyAliasName: String? = null,
     )

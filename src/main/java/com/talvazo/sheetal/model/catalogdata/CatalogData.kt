@@ -5,12 +5,12 @@ import com.google.gson.annotations.SerializedName
 data class CatalogData(
 
     @SerializedName("CatalogNo")
-    var CatalogNo: String? = null,
+    var catalogNo: String? = null,
 
     @SerializedName("CatalogTitle")
-    var CatalogTitle: String? = null,
+    var catalogTitle: String? = null,
 
 
     @SerializedName("CreatedDate")
-    var CreatedDate: String? = null
+    var createdDate: String? = null
 )

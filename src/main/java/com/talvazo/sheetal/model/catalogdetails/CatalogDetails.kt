@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 data class CatalogDetails(
 
     @SerializedName("StyleCode")
-    var StyleCode: String? = null,
+    var styleCode: String? = null,
 
     @SerializedName("OrderUniqueId")
     var OrderUniqueId: String? = null,
@@ -22,13 +22,13 @@ data class CatalogDetails(
     var OrderItemType: String? = null,
 
     @SerializedName("DmndWt")
-    var DmndWt: Double? = null,
+    var dmndWt: Double? = null,
 
     @SerializedName("DmndWtwithUnit")
     var DmndWtwithUnit: String? = null,
 
     @SerializedName("MetalGrossWt")
-    var MetalGrossWt: Double? = null,
+    var metalGrossWt: Double? = null,
 
     @SerializedName("MetalGrossWtwithUnit")
     var MetalGrossWtwithUnit: String? = null,
@@ -43,10 +43,10 @@ data class CatalogDetails(
     var MRP: Double? = null,
 
     @SerializedName("ImageName")
-    var ImageName: String? = null,
+    var imageName: String? = null,
 
     @SerializedName("ImageExt")
-    var ImageExt: String? = null,
+    var imageExt: String? = null,
 
     @SerializedName("grpno")
     var grpno: Int? = null,
@@ -67,6 +67,6 @@ data class CatalogDetails(
     var QlyName: String? = null,
 
     @SerializedName("ImageSubFolder")
-    var ImageSubFolder: String? = null,
+    var imageSubFolder: String? = null,
 
 )

@@ -9,13 +9,13 @@ import com.google.gson.annotations.SerializedName
 data class CatalogMappingData(
 
 	@field:SerializedName("CatalogNo")
-	var CatalogNo: String? = null,
+	var catalogNo: String? = null,
 
 	@field:SerializedName("CatalogTitle")
-	var CatalogTitle: String? = null,
+	var catalogTitle: String? = null,
 
 	@field:SerializedName("CreatedDate")
-	var CreatedDate: String? = null,
+	var createdDate: String? = null,
 
 	@field:SerializedName("CreatedBy")
 	var CreatedBy: Int? = null,
@@ -33,5 +33,5 @@ data class CatalogMappingData(
 	var CatalogId: Int? = null,
 
 	@field:SerializedName("ImageUrl")
-	var ImageUrl: String? = null
+	var imageUrl: String? = null
 )

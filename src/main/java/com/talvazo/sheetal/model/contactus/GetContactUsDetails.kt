@@ -16,13 +16,13 @@ data class GetContactUsDetails(
         var Title: String? = null,
 
         @SerializedName("Address")
-        var Address: String? = null,
+        var address: String? = null,
 
         @SerializedName("ContactNo")
-        var ContactNo: String? = null,
+        var contactNo: String? = null,
 
         @SerializedName("Email")
-        var Email: String? = null,
+        var email: String? = null,
 
         @SerializedName("Latitude")
         var Latitude: String? = null,

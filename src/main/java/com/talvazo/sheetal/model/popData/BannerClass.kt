@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class BannerClass(
     @SerializedName("BannerId") var BannerId: Int? = null,
-    @SerializedName("BannerImage") var BannerImage: String? = null,
+    @SerializedName("BannerImage") var bannerImage: String? = null,
     @SerializedName("WebsiteURL") var WebsiteURL: String? = null,
     @SerializedName("SortOrder") var SortOrder: Int? = null,
     @SerializedName("IsActive") var IsActive: Boolean? = null,
@@ -14,7 +14,7 @@ data class BannerClass(
     @SerializedName("ButtonClass") var ButtonClass: String? = null,
     @SerializedName("FromDate") var FromDate: String? = null,
     @SerializedName("ToDate") var ToDate: String? = null,
-    @SerializedName("MobileBannerImage") var MobileBannerImage: String? = null,
+    @SerializedName("MobileBannerImage") var mobileBannerImage: String? = null,
     @SerializedName("OrderCategoryName") var OrderCategoryName: String? = null,
     @SerializedName("OrderCategoryId") var OrderCategoryId: String? = null,
     @SerializedName("GrpGroupName") var GrpGroupName: String? = null,

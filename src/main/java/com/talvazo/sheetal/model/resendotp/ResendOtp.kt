@@ -134,7 +134,7 @@ class ResendOtp(
     var UserResetPasswordDate: String? = null,
 
     @SerializedName("User_OTP")
-    var UserOTP: String? = null,
+    var userOTP: String? = null,
 
     @SerializedName("User_GSTNo")
     var UserGSTNo: String? = null,

@@ -4,11 +4,11 @@ import com.google.gson.annotations.SerializedName
 
 data class UserData(
     @SerializedName("User_Id")
-    var UserId: Int? = null,
+    var userId: Int? = null,
     @SerializedName("User_FirstName")
-    var UserFirstName: String? = null,
+    var userFirstName: String? = null,
     @SerializedName("User_Email")
-    var UserEmail: String? = null,
+    var userEmail: String? = null,
     @SerializedName("User_Password")
     var UserPassword: String? = null,
     @SerializedName("User_Company")
@@ -22,7 +22,7 @@ data class UserData(
     @SerializedName("User_Address")
     var UserAddress: String? = null,
     @SerializedName("User_ContactNo")
-    var UserContactNo: String? = null,
+    var userContactNo: String? = null,
     @SerializedName("User_ZipCode")
     var UserZipCode: String? = null,
     @SerializedName("User_IsVerified")
@@ -32,7 +32,7 @@ data class UserData(
     @SerializedName("User_IsActive")
     var UserIsActive: Boolean? = null,
     @SerializedName("User_GUID")
-    var UserGUID: String? = null,
+    var userGUID: String? = null,
     @SerializedName("User_RegDate")
     var UserRegDate: String? = null,
     @SerializedName("User_Shippingaddress")
@@ -70,7 +70,7 @@ data class UserData(
     @SerializedName("User_Type")
     var UserType: String? = null,
     @SerializedName("User_LastName")
-    var UserLastName: String? = null,
+    var userLastName: String? = null,
     @SerializedName("LastOtherPropUpdate_DateTime")
     var LastOtherPropUpdateDateTime: String? = null,
     @SerializedName("User_SoundName")

@@ -104,7 +104,7 @@ data class ResponseData(
 	@SerializedName("User_ZipCode")
 	var user_ZipCode: String? = null,
 	@SerializedName("CountryName")
-	var CountryName: String? = null,
+	var countryName: String? = null,
 	@SerializedName("USER_CategoryId")
 	var user_CategoryId: String? = null,
 	@SerializedName("LoginLogId")

@@ -4,11 +4,11 @@ import com.google.gson.annotations.SerializedName
 
 data class  metalchagesResponse (
     @SerializedName("StyleCode")
-    var StyleCode: String?=null,
+    var styleCode: String?=null,
     @SerializedName("JewelCode")
     var JewelCode: String?=null,
     @SerializedName("OrderItemUniqueId")
-    var OrderItemUniqueId: String?=null,
+    var orderItemUniqueId: String?=null,
     @SerializedName("OrderUniqueId")
     var OrderUniqueId: String?=null,
     @SerializedName("MetalQly1")
@@ -18,13 +18,13 @@ data class  metalchagesResponse (
     @SerializedName("NetWt")
     var NetWt: Double?=null,
     @SerializedName("GrossWt")
-    var GrossWt: Double?=null,
+    var grossWt: Double?=null,
     @SerializedName("MRP")
     var MRP: Double?=null,
     @SerializedName("DmndPcs")
     var DmndPcs: Int?=null,
     @SerializedName("DmndWt")
-    var DmndWt: Double?=null,
+    var dmndWt: Double?=null,
     @SerializedName("ColorStonePcs")
     var ColorStonePcs: Int?=null,
     @SerializedName("ColorStoneWt")
@@ -54,25 +54,25 @@ data class  metalchagesResponse (
     @SerializedName("ImageExt")
     var ImageExt: String?=null,
     @SerializedName("RateChartId")
-    var RateChartId: Int?=null,
+    var rateChartId: Int?=null,
     @SerializedName("LabourChartId")
-    var LabourChartId: Int?=null,
+    var labourChartId: Int?=null,
     @SerializedName("BaseMetalId")
-    var BaseMetalId: Int?=null,
+    var baseMetalId: Int?=null,
     @SerializedName("BaseStoneId")
     var BaseStoneId: Int?=null,
     @SerializedName("MetalQly")
     var MetalQly: String?=null,
     @SerializedName("MetalQlyNo")
-    var MetalQlyNo: Int?=null,
+    var metalQlyNo: Int?=null,
     @SerializedName("DiamondQlyNo")
     var DiamondQlyNo: Int?=null,
     @SerializedName("MetalToneNo")
-    var MetalToneNo: Int?=null,
+    var metalToneNo: Int?=null,
     @SerializedName("DiamondToneNo")
     var DiamondToneNo: Int?=null,
     @SerializedName("RawNo")
-    var RawNo: Int?=null,
+    var rawNo: Int?=null,
     @SerializedName("ProductSize")
     var ProductSize: String?=null,
     @SerializedName("ItemSizeId")
@@ -100,5 +100,5 @@ data class  metalchagesResponse (
     @SerializedName("TaxPlusAmt")
     var TaxPlusAmt: Double?=null,
     @SerializedName("OrderWatchId")
-    var OrderWatchId : String?=null,
+    var orderWatchId : String?=null,
 )

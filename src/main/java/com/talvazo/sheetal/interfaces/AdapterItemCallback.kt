@@ -1,0 +1,5 @@
+package com.talvazo.sheetal.interfaces
+
+interface AdapterItemCallback {
+    fun onMethodCallback(mPos: Int)
+}

@@ -1,0 +1,86 @@
+package com.talvazo.sheetal
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.datastore.preferences.core.edit
+import com.talvazo.sheetal.activity.BaseActivity.Companion.myDataStore
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubserver.StubServer
+
+/** Base of the app's tests: a fresh stand-in server per test, the app pointed at it, the network connected. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: StubServer
+    val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+        System.setProperty("sheetal.server", server.url())
+        connectNetwork()
+    }
+
+    @After
+    fun stopServer() {
+        runBlocking { app.myDataStore.edit { it.clear() } }
+        server.stop()
+    }
+
+    fun connectNetwork() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** Runs the main looper until [done] holds (Volley replies come from its own threads). */
+    fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting")
+            Thread.sleep(10)
+        }
+    }
+
+    /** Lets the calls in flight finish: idles until the server has been quiet for a while. */
+    fun settle(quietMs: Long = 300) {
+        var last = server.log.size
+        var since = System.currentTimeMillis()
+        val deadline = since + 10_000
+        while (System.currentTimeMillis() - since < quietMs && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+            if (server.log.size != last) { last = server.log.size; since = System.currentTimeMillis() }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The activity that [from] started last, created and resumed as Android would. */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent: Intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing started")
+        if (intent.component?.className != type.name) throw AssertionError("started ${intent.component?.className}")
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
