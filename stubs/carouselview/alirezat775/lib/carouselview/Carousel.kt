@@ -27,6 +27,7 @@ class Carousel(
     init {
         carouselView.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         carouselView.adapter = adapter
+        carouselView.onFlingListener = null // a new Carousel on the same view replaces the old one's snapping
         snapHelper.attachToRecyclerView(carouselView)
         carouselView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

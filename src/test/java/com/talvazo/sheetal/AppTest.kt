@@ -9,7 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.datastore.preferences.core.edit
+import com.talvazo.sheetal.activity.BaseActivity
 import com.talvazo.sheetal.activity.BaseActivity.Companion.myDataStore
+import com.talvazo.sheetal.common.CommonMethodConstant
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -38,6 +40,20 @@ abstract class AppTest {
     fun stopServer() {
         runBlocking { app.myDataStore.edit { it.clear() } }
         server.stop()
+    }
+
+    /** A user signed in as the app leaves one after login and OTP: the stored state and the shared constants. */
+    fun signIn(userId: String = "1", type: String = "CUSTOMER") {
+        runBlocking {
+            app.myDataStore.edit {
+                it[BaseActivity.IS_LOGIN] = "1"
+                it[BaseActivity.userId] = userId
+                it[BaseActivity.user_Type] = type
+            }
+        }
+        CommonMethodConstant.userId = userId
+        CommonMethodConstant.userType = type
+        CommonMethodConstant.isLogin = true
     }
 
     fun connectNetwork() {

@@ -125,10 +125,9 @@ class CartListActivity : BaseActivity(), CartWishListCountCallback, AdapterItemT
         clickMethod()
         orderItemUniqueId = intent.extras?.getString("OrderItemUniqueId", "") ?: orderItemUniqueId
         orderUniqueId = intent.extras?.getString("OrderUniqueId", "") ?: orderUniqueId
-        // These two reads use !!, so the activity must be started with extras; without them
-        // onCreate throws a NullPointerException.
-        productCategoryName = intent.extras!!.getString("CategoryName", "")!!
-        productCollectionName = intent.extras!!.getString(CommonMethodConstant.keyCollectionName, "")!!
+        // Several callers start the cart with no extras, so these fall back to "" as the reads below do.
+        productCategoryName = intent.extras?.getString("CategoryName", "") ?: ""
+        productCollectionName = intent.extras?.getString(CommonMethodConstant.keyCollectionName, "") ?: ""
 
         comeFrom = intent.extras?.getString("From", "") ?: comeFrom
         // This reads the same "CategoryName" extra as productCategoryName and also publishes it

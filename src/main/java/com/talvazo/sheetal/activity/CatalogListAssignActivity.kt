@@ -116,6 +116,7 @@ class CatalogListAssignActivity : BaseActivity(), AdapterItemTypeCallBack, View.
                 requestBody,
                 { commonResponseData ->
                     catalogDataList.clear()
+                    adapterGetCatalogueList?.notifyDataSetChanged()
                     // Only "111" carries catalog data. Every other code, and the error listener,
                     // shows a message and leaves the list emptied by the clear() just above.
                     if (commonResponseData.responseCode.equals("111", ignoreCase = true)) {

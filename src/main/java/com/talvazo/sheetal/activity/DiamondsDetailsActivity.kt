@@ -236,8 +236,8 @@ class DiamondsDetailsActivity : BaseActivity(), View.OnClickListener, AdapterIte
      */
     private fun getDiamondFilters(context: Context) {
         val mProgressDialog = progressDialogShowHide(this)
-        // A new request queue is created on every call, including each reset.
-        val queue = Volley.newRequestQueue(context)
+        // The app's shared queue, which also points the request at the configured server.
+        val queue = VolleySingleton.getInstance(context)
         val URL = "https://jewelry-store.example/api/AppRestApi/App_GetAllDiamondFilter"
         val jsonObjectRequest = JsonObjectRequest(
             Request.Method.GET, URL, null,
@@ -257,7 +257,7 @@ class DiamondsDetailsActivity : BaseActivity(), View.OnClickListener, AdapterIte
                 customToast(this@DiamondsDetailsActivity, error.message.toString())
             }
         )
-        queue.add(jsonObjectRequest)
+        queue.addToRequestQueue(jsonObjectRequest)
     }
 
     private fun handleDiamondFilterResponse(response: JSONObject) {
@@ -641,10 +641,15 @@ class DiamondsDetailsActivity : BaseActivity(), View.OnClickListener, AdapterIte
 
             // Refetching rebuilds all sliders at full range and replaces the three option
             // adapters. manageShapeListener then sets every shape button back to white and
-            // unpressed.
+            // unpressed, so the picked shapes and chips are dropped with them.
             binding.btnReset -> {
                 getDiamondFilters(this)
                 manageShapeListener()
+                mSelectedShapeList.clear()
+                mSelectedShapeString = ""
+                selectedFancyColor = ""
+                selectedCertification = ""
+                selectedFluorescence = ""
             }
 
             else -> {}

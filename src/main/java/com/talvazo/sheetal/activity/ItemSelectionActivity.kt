@@ -146,7 +146,6 @@ class ItemSelectionActivity : BaseActivity(), View.OnClickListener,
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             finish()
         } else if (view === binding.navigationBottom.unSelectedContactUs) {
-            startActivity(Intent(this, ContactusActivity::class.java))
             navigationClickChange(3)
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             finish()

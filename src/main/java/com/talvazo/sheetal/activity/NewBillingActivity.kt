@@ -375,6 +375,7 @@ class NewBillingActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnClick
                             binding.llBillingAddListBillingFgCart.visibility = View.VISIBLE
                             binding.containershipAddress.visibility = View.GONE
                             binding.llShippingAddListShippingFgCart.visibility = View.GONE
+                            nextButtonCount = 1
                             adapterBillingDetails = AdapterBillingDetails(mContext, listOfBillingAdd, this)
                             binding.rvBillingAddListBillingFgCart.adapter = adapterBillingDetails
                             binding.rvBillingAddListBillingFgCart.layoutManager =
@@ -514,14 +515,14 @@ class NewBillingActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnClick
 
     override fun onClick(view: View?) {
 
-        // Opens a blank billing form. isFromBilling is set here too, so step 1 passes without a
-        // list choice.
+        // Opens the billing form at step 0, which copies it on Next like the form shown when
+        // nothing is saved.
         if (view == binding.btnAddNewBillingList) {
             binding.chkSameAddress.visibility = View.GONE
             addNewFromBilling = true
             isFromBilling = true
             nextFromBilling = true
-            nextButtonCount = 2
+            nextButtonCount = 0
             binding.containerBillingAddress.visibility = View.VISIBLE
             binding.llBillingAddListBillingFgCart.visibility = View.GONE
             binding.containershipAddress.visibility = View.GONE
@@ -529,6 +530,7 @@ class NewBillingActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnClick
         } else if (view == binding.btnAddNewShippingList) {
             addNewFromShipping = true
             isFromShipping = true
+            nextButtonCount = 2
             binding.chkSameAddress.visibility = View.VISIBLE
             binding.containerBillingAddress.visibility = View.GONE
             binding.llBillingAddListBillingFgCart.visibility = View.GONE
@@ -655,7 +657,7 @@ class NewBillingActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnClick
                         binding.llShippingAddListShippingFgCart.visibility = View.GONE
                         binding.chkSameAddress.visibility = View.GONE
                         binding.edtRemarks.visibility = View.VISIBLE
-                        nextButtonCount = 4
+                        nextButtonCount = 5
                         binding.btnSubmitNewBilling.text = "Place Order"
                     } else {
                         CommonMethodConstant.customToast(this,

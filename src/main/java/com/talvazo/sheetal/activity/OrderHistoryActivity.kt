@@ -192,9 +192,8 @@ class OrderHistoryActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnCli
 
     override fun onMethodItemTypeCallback(position: Int, type: Int) {
         if (type == 1) {
-            // The position is looked up in listOfOrderHistory, the complete list, not in
-            // filteredList.
-            val orderHistoryResponse = listOfOrderHistory.get(position)
+            // After a search the position is one of filteredList, the list the adapter shows.
+            val orderHistoryResponse = (if (filteredList.isEmpty()) listOfOrderHistory else filteredList).get(position)
             val intent = Intent(this@OrderHistoryActivity, ActivityOrderDetails::class.java)
             intent.putExtra(
                 "WebUniqueOrderId",

@@ -947,12 +947,12 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
             }
 
             // Scrolls to the top, rebuilds the carousel, then reloads the details using the ids of
-            // the recently viewed entry at pos in the shared list.
+            // the recently viewed entry at pos in the strip (one entry per style code).
             4 -> {
                 try {
                     binding.scrollView.smoothScrollTo(0, 0)
                     imageDetailsView()
-                    val monViews = CommonMethodConstant.listOfRecentlyView[pos]
+                    val monViews = adapterRecentlyView!!.listOfVersion[pos]
                     val orderItemUniqueId = monViews.orderItemUniqueId.toString()
                     val orderUniqueId = monViews.orderUniqueId.toString()
                     CommonMethodConstant.showLog("e", "SelectedListData", "$orderItemUniqueId\n$orderUniqueId")
@@ -1212,8 +1212,8 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
 
     /**
      * isSelected is a code: "1" is on prongs, "2" is full rhodium, and anything else, including
-     * "", is treated as rose gold. rhodiumvalue is set from this code when the sheet opens. Taps
-     * inside the sheet only change isRodioumSelection, which is passed in on the next open.
+     * "", is treated as rose gold. rhodiumvalue is set from this code when the sheet opens and
+     * again from the tapped choice on Select.
      */
     fun selectRhodium(isSelected: String) {
         bottomRhodiumDialog!!.setContentView(R.layout.cell_rhodium)
@@ -1232,8 +1232,8 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
             llOnProngsSelect?.setBackgroundResource(R.drawable.ic_unselect_sortby)
             rhodiumvalue = "Full Rhodium"
         } else {
-            llFullRodSelect?.setBackgroundResource(R.drawable.ic_select_sortby)
-            llRoseGoldSelect?.setBackgroundResource(R.drawable.ic_unselect_sortby)
+            llFullRodSelect?.setBackgroundResource(R.drawable.ic_unselect_sortby)
+            llRoseGoldSelect?.setBackgroundResource(R.drawable.ic_select_sortby)
             llOnProngsSelect?.setBackgroundResource(R.drawable.ic_unselect_sortby)
             rhodiumvalue = "Rose Gold Rhodium"
         }
@@ -1260,10 +1260,13 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
         btnSelect?.setOnClickListener {
             if (isRodioumSelection == "1") {
                 binding.btnRhodium.text = "On prongs"
+                rhodiumvalue = "On Prongs"
             } else if (isRodioumSelection == "2") {
                 binding.btnRhodium.text = "Full Rhodium"
+                rhodiumvalue = "Full Rhodium"
             } else {
                 binding.btnRhodium.text = "Rose Gold Rhodium"
+                rhodiumvalue = "Rose Gold Rhodium"
             }
             bottomRhodiumDialog!!.dismiss()
         }
@@ -1273,7 +1276,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
     /**
      * hallmarkValue is set to "Yes" or "No" from the flag passed in when the sheet opens. Taps
      * inside the sheet change isHallMarksSelection and the local isTure, which drives the button
-     * text.
+     * text and hallmarkValue on Select.
      */
     fun selectHallMark(isSelected: Boolean) {
         bottomHallMarkseDialog!!.setContentView(R.layout.cell_hallmarks)
@@ -1307,8 +1310,10 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
         btnSelect?.setOnClickListener {
             if (isTure == true) {
                 binding.btnHallMark.text = "Yes"
+                hallmarkValue = "Yes"
             } else {
                 binding.btnHallMark.text = "No"
+                hallmarkValue = "No"
             }
 
             bottomHallMarkseDialog!!.dismiss()

@@ -711,7 +711,7 @@ class ProductListActivity : BaseActivity(), AdapterItemCallback, View.OnClickLis
                                 }
                                 CommonMethodConstant.customToast(
                                     this@ProductListActivity,
-                                    "2132017375"
+                                    getString(R.string.str_222)
                                 )
                             }
                             "333" -> {
@@ -932,7 +932,7 @@ class ProductListActivity : BaseActivity(), AdapterItemCallback, View.OnClickLis
                                 progressDialog.dismiss()
                             }
                             CommonMethodConstant.customToast(
-                                this, "2132017375"
+                                this, getString(R.string.str_222)
                             )
                         }
 
@@ -1045,7 +1045,7 @@ class ProductListActivity : BaseActivity(), AdapterItemCallback, View.OnClickLis
                             }
 
                             CommonMethodConstant.customToast(
-                                this, "2132017375"
+                                this, getString(R.string.str_222)
                             )
                         }
 
@@ -1179,7 +1179,7 @@ class ProductListActivity : BaseActivity(), AdapterItemCallback, View.OnClickLis
                             }
 
                             CommonMethodConstant.customToast(
-                                this, "2132017375"
+                                this, getString(R.string.str_222)
                             )
                         }
 
@@ -1395,7 +1395,7 @@ class ProductListActivity : BaseActivity(), AdapterItemCallback, View.OnClickLis
                     listOfFilterCategory.map { it.category!! },
                     listOfFilterCategory.map { it.category!! },
                     filterCategory
-                ) { filterCategory = it }
+                ) { filterCategory = it; productCategoryName = it }
             } else {
                 llCategory?.visibility = View.GONE
             }
@@ -1727,6 +1727,8 @@ class ProductListActivity : BaseActivity(), AdapterItemCallback, View.OnClickLis
     // Clears the filter sheet's values and reloads the list without them.
     private fun onResetFilterClick() {
         itemTotalCount = 0
+        // A new result set starts again from the first page, as a tab tap does.
+        pageIndex = 1
         bottomFilterDialog.dismiss()
         productSubCategoryName = ""
         fromPriceFilter = "-1"
@@ -1782,6 +1784,7 @@ class ProductListActivity : BaseActivity(), AdapterItemCallback, View.OnClickLis
         // fresh for the new result set.
         bottomFilterDialog.dismiss()
         itemTotalCount = 0
+        pageIndex = 1
         // Sends whatever the sheet left in the fields, including gold and diamond bounds still at
         // "-1" if their bars were never moved.
         callingGetFilter(
@@ -2176,7 +2179,7 @@ class ProductListActivity : BaseActivity(), AdapterItemCallback, View.OnClickLis
                                 }
                                 CommonMethodConstant.customToast(
                                     this@ProductListActivity,
-                                    "2132017375"
+                                    getString(R.string.str_222)
                                 )
                             }
                             "333" -> {

@@ -62,8 +62,9 @@ class AdapterDiamondlist(
             holder.txtPrice.setText(diamond.currencyCode.toString() + " " + diamond.totalSalesPrice)
         }
         // Writes the check state back to the bound item, so the selection is kept on the data
-        // rather than the recycled view.
+        // rather than the recycled view, and shows the item's own state on the view.
         holder.chkCompare.setOnCheckedChangeListener { buttonView, isChecked -> diamond.isItemSelected = isChecked }
+        holder.chkCompare.isChecked = diamond.isItemSelected
     }
 
     override fun getItemCount(): Int {
