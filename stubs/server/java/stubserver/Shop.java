@@ -166,6 +166,20 @@ public final class Shop {
         return out;
     }
 
+    /** The placed order numbered orderNo as stored: Remarks, Billing and Shipping rows, Qty (for tests); null if none. */
+    public JsonObject order(String orderNo) {
+        for (Order o : orders) {
+            if (!o.orderNo.equals(orderNo)) continue;
+            JsonObject j = new JsonObject();
+            j.addProperty("Remarks", o.remarks);
+            j.add("Billing", o.billing.deepCopy());
+            j.add("Shipping", o.shipping.deepCopy());
+            j.addProperty("Qty", o.lines.stream().mapToInt(l -> l.qty).sum());
+            return j;
+        }
+        return null;
+    }
+
     // ---- shared helpers ----
 
     List<Line> linesOf(String userId) {

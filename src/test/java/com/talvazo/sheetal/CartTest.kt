@@ -191,6 +191,13 @@ class CartTest : AppTest() {
         assertEquals("Please Enter CatalogueName", ShadowToast.getTextOfLatestToast())
         assertEquals(0, server.calls("App_GenerateCatalog"))
 
+        // The server refuses a name the salesman already used: the code's fixed message, no new catalogue.
+        cart.binding.edtCatalogueName.setText("Bridal Picks")
+        cart.binding.btnGenrateCatalog.performClick()
+        settle()
+        assertEquals(app.getString(R.string.str_333), ShadowToast.getTextOfLatestToast())
+        assertFalse(cart.isFinishing)
+
         cart.binding.edtCatalogueName.setText("Festive Edit")
         cart.binding.btnGenrateCatalog.performClick()
         settle()

@@ -78,13 +78,17 @@ class DiamondTest : AppTest() {
         b.imgRound.performClick()
         chip(b.rvCertification, "GIA").performClick()
         dragRightThumb(b.rangeColor, 4 / 9f)   // D .. H
+        dragRightThumb(b.rangeCarat, 0.25f)    // about 0.7 ct
+        val caratTo = b.tvCaratMax.text.toString().toDouble()
+        assertTrue(caratTo > 0.3 && caratTo < 0.9)
         val list = submit(form)
+        assertEquals("0" to caratTo.toString(), list.intent.getStringExtra("CaratFrom") to list.intent.getStringExtra("CaratTo"))
         assertEquals("Oval, Round", list.intent.getStringExtra("Shape"))
         assertEquals("GIA", list.intent.getStringExtra("Cetification"))
         assertEquals("D" to "H", list.intent.getStringExtra("ColorFrom") to list.intent.getStringExtra("ColorTo"))
         assertEquals("IF" to "I3", list.intent.getStringExtra("ClarityFrom") to list.intent.getStringExtra("ClarityTo"))
-        // Oval H GIA, Round D GIA and the fancy-blue Round GIA (no D–M grade) match.
-        assertEquals(listOf(70001, 70025, 70031), rows(list).map { it.diamondId })
+        // Round D 0.3 GIA and Oval H 0.3 GIA match; the fancy-blue 0.9 ct Round GIA is too heavy.
+        assertEquals(listOf(70001, 70025), rows(list).map { it.diamondId })
         assertEquals("Round", (row(list, 0).findViewById<TextView>(R.id.txtShape)).text.toString())
         assertEquals("INR 50700.0", (row(list, 0).findViewById<TextView>(R.id.txtPrice)).text.toString())
     }

@@ -87,8 +87,11 @@ class OrderTest : AppTest() {
         assertEquals("Order History (2)", history.binding.txtOrderHistoryCount.text.toString())
         assertEquals("SO-1002", texts(history.binding.rvOrderHistory)[1])
         assertEquals("0", history.binding.toolbarOrderList.txtCartCount.text.toString())
-        val placed = orders("1")[0]
-        assertEquals(listOf("SO-1002", "1"), listOf(placed["Web_Order_No"].asString, placed["QTY"].asString))
+        val placed = server.shop.order("SO-1002")
+        assertEquals("Gift wrap", placed["Remarks"].asString)
+        assertEquals("Priya Sharma", placed["Billing"].asJsonObject["Billing_FullName"].asString)
+        assertEquals("400050", placed["Shipping"].asJsonObject["Shipping_ZipCode"].asString)
+        assertEquals(1, placed["Qty"].asInt)
     }
 
     @Test
@@ -134,6 +137,10 @@ class OrderTest : AppTest() {
         b.binding.edtRemarks.setText("Call before delivery")
         b.next("Your Order Place Successfully...")
         assertEquals(0, server.shop.cartRows("3").size)
+        val placed = server.shop.order("SO-1002")
+        assertEquals("Call before delivery", placed["Remarks"].asString)
+        assertEquals("5 Park Street", placed["Billing"].asJsonObject["Billing_Address"].asString)
+        assertEquals("Pune", placed["Shipping"].asJsonObject["Shipping_City"].asString)
 
         // The next checkout offers both addresses as saved ones.
         addToCart("3", 1021)
@@ -175,8 +182,9 @@ class OrderTest : AppTest() {
         b.next()
         assertTrue(b.binding.edtRemarks.isShown)
         b.next("Your Order Place Successfully...")
-        assertTrue(post("App_GetAllShippingAddress", "{\"User_Id\":\"1\"}").contains("22 MG Road"))
-        assertTrue(orders("1")[0]["Web_Order_No"].asString == "SO-1002")
+        val placed = server.shop.order("SO-1002")
+        assertEquals("Priya Sharma", placed["Billing"].asJsonObject["Billing_FullName"].asString)
+        assertEquals("22 MG Road", placed["Shipping"].asJsonObject["Shipping_Address"].asString)
     }
 
     /** Dashboard -> "Order History". */
@@ -224,18 +232,17 @@ class OrderTest : AppTest() {
         assertTrue(texts(list).containsAll(listOf("RG1003", "14K-585", "White", "2.628 gms", "0.140 cts", "10", "IGI")))
 
         tapRow(list, 1, R.id.btnAddToCart)
-        println("DETAILS " + texts(list))
-        assertTrue(texts(list).containsAll(listOf("PD3001", "18K-750", "Yellow")))
+        assertTrue(texts(list).containsAll(listOf("PD3001-18KY", "18K-750", "Yellow")))
         assertEquals("Product Add To Cart..", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf("PD3001"), server.shop.cartRows("1").map { it["StyleCode"].asString })
+        assertEquals(listOf("PD3001-18KY"), server.shop.cartRows("1").map { it["StyleCode"].asString })
         tapRow(list, 1, R.id.btnAddToCart)
-        assertEquals("Already Exist  PD3001.....!!!", ShadowToast.getTextOfLatestToast())
+        assertEquals("Already Exist  PD3001-18KY.....!!!", ShadowToast.getTextOfLatestToast())
 
         d.binding.btnAddAll.performClick()
         settle()
         // The message follows the last line's answer (PD3001 was already there).
-        assertEquals("Already Exist  RG1003,PD3001.....!!!", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf("PD3001", "RG1003"), server.shop.cartRows("1").map { it["StyleCode"].asString })
+        assertEquals("Already Exist  RG1003,PD3001-18KY.....!!!", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("PD3001-18KY", "RG1003"), server.shop.cartRows("1").map { it["StyleCode"].asString })
         assertEquals("2", d.binding.toolbarOrderDetailsList.txtCartCount.text.toString())
         tapRow(list, 0, R.id.btnAddToCart)
         assertEquals("Already Exist  RG1003.....!!!", ShadowToast.getTextOfLatestToast())
