@@ -33,15 +33,11 @@ public abstract class ViewDataBinding implements ViewBinding {
 
     protected abstract void executeBindings();
 
-    public void executePendingBindings() {
+    /** Binds at once; the generated layouts here have no expressions to wait for. */
+    protected void requestRebind() {
         if (hasPendingBindings()) {
             executeBindings();
         }
-    }
-
-    /** Binds at once; the generated layouts here have no expressions to wait for. */
-    protected void requestRebind() {
-        executePendingBindings();
     }
 
     protected void setRootTag(View[] roots) {

@@ -10,9 +10,11 @@ import java.security.SecureRandom;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public final class Account {
@@ -26,8 +28,8 @@ public final class Account {
     private final Map<Integer, JsonObject> countries = new LinkedHashMap<>();
     /** User_Id -> stored user (login-model keys, User_Country held as the country id). */
     private final Map<Integer, JsonObject> users = new LinkedHashMap<>();
-    /** User_Id -> e-mail of a pending forgot-password request (cleared by the reset). */
-    private final Map<Integer, Boolean> resetPending = new LinkedHashMap<>();
+    /** User_Id of each pending forgot-password request (cleared by the reset). */
+    private final Set<Integer> resetPending = new HashSet<>();
     private int nextUserId;
     private int nextLoginLogId = 1;
 
@@ -261,7 +263,7 @@ public final class Account {
         JsonObject u = find(key);
         if (u == null) return Env.fail("E-mail id is not registered");
         String otp = issueOtp(u);
-        resetPending.put(u.get("User_Id").getAsInt(), true);
+        resetPending.add(u.get("User_Id").getAsInt());
         return Env.ok("OTP to reset your password has been sent to " + u.get("User_Email").getAsString() + ": " + otp);
     }
 
@@ -270,7 +272,7 @@ public final class Account {
         if (u == null) return Env.fail("E-mail id is not registered");
         String pw = r.str("Password", "");
         if (pw.isEmpty()) return Env.fail("Please enter a new password");
-        if (resetPending.remove(u.get("User_Id").getAsInt()) == null) {
+        if (!resetPending.remove(u.get("User_Id").getAsInt())) {
             return Env.fail("No password reset was requested for this e-mail id");
         }
         u.addProperty("User_Password", pw);

@@ -120,16 +120,7 @@ public final class Catalogs {
         JsonObject c = catalog(r.str("CatalogNo"));
         if (c == null) return Env.none("Catalogue not found");
         JsonArray a = new JsonArray();
-        for (JsonElement e : c.getAsJsonArray("Items")) {
-            JsonObject o = e.getAsJsonObject().deepCopy();
-            if (o.has("DmndWt") && !o.has("DmndWtwithUnit")) {
-                o.addProperty("DmndWtwithUnit", String.format("%.3f cts", o.get("DmndWt").getAsDouble()));
-            }
-            if (o.has("MetalGrossWt") && !o.has("MetalGrossWtwithUnit")) {
-                o.addProperty("MetalGrossWtwithUnit", String.format("%.3f gms", o.get("MetalGrossWt").getAsDouble()));
-            }
-            a.add(o);
-        }
+        for (JsonElement e : c.getAsJsonArray("Items")) a.add(e.deepCopy());
         return a.isEmpty() ? Env.none("No styles in this catalogue") : Env.ok(a);
     }
 

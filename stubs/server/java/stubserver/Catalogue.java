@@ -216,11 +216,6 @@ final class Catalogue {
         return null;
     }
 
-    Cat category(String name) {
-        for (Cat c : d.categories) if (c.GrpName.equalsIgnoreCase(name.trim())) return c;
-        return null;
-    }
-
     Coll collection(String name) {
         for (Coll c : d.collections) if (c.DesgName.equalsIgnoreCase(name.trim())) return c;
         return null;
@@ -300,11 +295,6 @@ final class Catalogue {
         for (Style s : d.styles) {
             if (uniqueId != null && uniqueId.equals(s.orderUniqueId())) return s;
         }
-        return null;
-    }
-
-    Style styleById(int styleId) {
-        for (Style s : d.styles) if (s.StyleId == styleId) return s;
         return null;
     }
 
@@ -464,12 +454,6 @@ final class Catalogue {
             else if (v instanceof Boolean) o.addProperty(k, (Boolean) v);
             else if (v instanceof Number) o.add(k, num((Number) v));
             else o.addProperty(k, v.toString());
-            return this;
-        }
-
-        /** Copies every member of another object. */
-        J all(JsonObject other) {
-            for (var e : other.entrySet()) o.add(e.getKey(), e.getValue());
             return this;
         }
     }

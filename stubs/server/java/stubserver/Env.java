@@ -31,9 +31,4 @@ public final class Env {
     public static JsonObject fail(String message) {
         return of("333", "Fail", message);
     }
-
-    /** 222: error with a fixed toast in the app. */
-    public static JsonObject error(String message) {
-        return of("222", "Error", message);
-    }
 }

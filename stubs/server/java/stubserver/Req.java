@@ -13,30 +13,28 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Method, path, query, headers, and the body: JSON (object or array), url-encoded form, or multipart/form-data. */
+/** Method, endpoint name, query, headers, and the body: JSON (GsonRequest) or multipart/form-data
+ *  (VolleyMultipartRequest). */
 public final class Req {
     /** One uploaded file of a multipart body. */
     public static final class Part {
         public final String name;
         public final String filename;
-        public final String contentType;
         public final byte[] bytes;
 
-        Part(String name, String filename, String contentType, byte[] bytes) {
+        Part(String name, String filename, byte[] bytes) {
             this.name = name;
             this.filename = filename;
-            this.contentType = contentType;
             this.bytes = bytes;
         }
     }
 
     public final String method;
-    public final String path;
     /** Last path segment: the endpoint name (App_Login, Get_PackageDetails, ...). */
     public final String name;
     public final Map<String, String> query = new LinkedHashMap<>();
     public final byte[] body;
-    /** Text fields of a multipart or url-encoded body. */
+    /** Text fields of a multipart body. */
     public final Map<String, String> form = new LinkedHashMap<>();
     /** File parts of a multipart body, by part name, in order. */
     public final Map<String, Part> files = new LinkedHashMap<>();
@@ -46,7 +44,6 @@ public final class Req {
 
     Req(String method, String path, String rawQuery, Headers headers, byte[] body) {
         this.method = method;
-        this.path = path;
         String p = path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
         this.name = p.substring(p.lastIndexOf('/') + 1);
         this.headers = headers;
@@ -58,14 +55,11 @@ public final class Req {
         if (ct != null && ct.toLowerCase().startsWith("multipart/")) {
             parseMultipart(ct);
         } else if (text.startsWith("{") || text.startsWith("[")) {
-            // JSON whatever the Content-Type says (Volley may label a JSON body as form-urlencoded).
             try {
                 j = JsonParser.parseString(text);
             } catch (RuntimeException e) {
                 j = null;
             }
-        } else if (!text.isEmpty() && ct != null && ct.toLowerCase().startsWith("application/x-www-form-urlencoded")) {
-            parseUrlEncoded(text, form);
         }
         this.json = j;
     }
@@ -140,17 +134,6 @@ public final class Req {
         return integer(name, 0);
     }
 
-    /** A field as a decimal number (JSON number or text); {@code def} when absent or not a number. */
-    public double dbl(String name, double def) {
-        String s = str(name);
-        if (s == null) return def;
-        try {
-            return Double.parseDouble(s.trim());
-        } catch (NumberFormatException e) {
-            return def;
-        }
-    }
-
     /** A field as a boolean (JSON boolean or "true"/"false"); {@code def} when absent. */
     public boolean bool(String name, boolean def) {
         String s = str(name);
@@ -219,7 +202,7 @@ public final class Req {
             dataStart = h + 4;
         }
         String head = new String(body, start, h - start, StandardCharsets.UTF_8);
-        String name = null, filename = null, type = null;
+        String name = null, filename = null;
         for (String line : head.split("\r?\n")) {
             int c = line.indexOf(':');
             if (c < 0) continue;
@@ -228,14 +211,12 @@ public final class Req {
             if (key.equals("content-disposition")) {
                 name = attr(val, "name");
                 filename = attr(val, "filename");
-            } else if (key.equals("content-type")) {
-                type = val;
             }
         }
         if (name == null) return;
         byte[] data = new byte[Math.max(0, end - dataStart)];
         System.arraycopy(body, dataStart, data, 0, data.length);
-        if (filename != null) files.put(name, new Part(name, filename, type, data));
+        if (filename != null) files.put(name, new Part(name, filename, data));
         else form.put(name, new String(data, StandardCharsets.UTF_8));
     }
 

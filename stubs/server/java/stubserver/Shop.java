@@ -40,7 +40,6 @@ public final class Shop {
     /** A product-details view (OrderWatchId): the variant the user is looking at, changed by the chips. */
     static final class Watch {
         String id;
-        String userId;
         Catalogue.Style style;
         int metalQly;
         int metalTone;

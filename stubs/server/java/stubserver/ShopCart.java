@@ -364,7 +364,7 @@ final class ShopCart {
     private Object updateCart(Req r) {
         String userId = userOf(r);
         if (!shop.knownUser(userId)) return Env.fail("Please login to continue");
-        Shop.Line l = cartLine(userId, r.str("Order_WishlistId", r.str("OrderWishlistId", "")));
+        Shop.Line l = cartLine(userId, r.str("Order_WishlistId", ""));
         if (l == null) return Env.fail("This item is no longer in your cart");
         Catalogue.Metal metal = cat.metal(l.style.BaseMetalId);
         // New choices are taken when they belong to the line's metal / stone / category; 0 (no match in the
@@ -468,11 +468,7 @@ final class ShopCart {
         List<Shop.Line> cartLines = new ArrayList<>();
         for (Shop.Line l : shop.linesOf(userId)) if (l.cart) cartLines.add(l);
         if (cartLines.isEmpty()) return Env.fail("Your cart is empty");
-        Map<String, String> f = new LinkedHashMap<>(r.form);
-        if (f.isEmpty()) {
-            for (String k : r.obj().keySet()) f.put(k, r.str(k, ""));
-        }
-        Shop.Order o = place(userId, f, cartLines, Shop.now());
+        Shop.Order o = place(userId, r.form, cartLines, Shop.now());
         shop.linesOf(userId).removeAll(cartLines);
         shop.server.content.notify(userId, "Order " + o.orderNo + " placed",
                 "We have received your order " + o.orderNo + " for " + qty(o) + " piece(s).", "Order");
@@ -635,11 +631,11 @@ final class ShopCart {
     private Object reOrder(Req r) {
         String userId = userOf(r);
         if (!shop.knownUser(userId)) return Env.fail("Please login to continue");
-        JsonElement dt = r.field("DtReOrder");
+        // DtReOrder is the array serialized into a string.
+        String dt = r.str("DtReOrder");
         JsonArray items = null;
         try {
-            if (dt != null && dt.isJsonArray()) items = dt.getAsJsonArray();
-            else if (dt != null) items = JsonParser.parseString(dt.getAsString()).getAsJsonArray();
+            if (dt != null) items = JsonParser.parseString(dt).getAsJsonArray();
         } catch (RuntimeException e) {
             items = null;
         }

@@ -104,8 +104,7 @@ final class ShopDiamonds {
             if (!fancy.isEmpty() && !fancy.contains(fc.toLowerCase())) continue;
             // Graded colours are bounded by the colour range; a fancy-coloured stone has no D-M grade.
             if (fc.isEmpty() && !grade(COLORS, str(d, "color"), r.str("ColorFrom"), r.str("ColorTo"))) continue;
-            if (!grade(CLARITIES, str(d, "clarity"), r.str("ClearityFrom", r.str("ClarityFrom")),
-                    r.str("ClearityTo", r.str("ClarityTo")))) continue;
+            if (!grade(CLARITIES, str(d, "clarity"), r.str("ClearityFrom"), r.str("ClearityTo"))) continue;
             if (!grade(CUTS, str(d, "cut"), r.str("CutFrom"), r.str("CutTo"))) continue;
             if (!grade(CUTS, str(d, "polish"), r.str("PolishFrom"), r.str("PolishTo"))) continue;
             if (!grade(CUTS, str(d, "symmetry"), r.str("SymmetryFrom"), r.str("SymmetryTo"))) continue;

@@ -202,7 +202,7 @@ final class ShopProducts {
         c.toPrice = bound(r.str("To_Price"));
         c.diaFrom = bound(r.str("DiaWt_From"));
         c.diaTo = bound(r.str("DiaWt_To"));
-        c.goldFrom = bound(r.str("GoldWt_Form", r.str("GoldWt_From")));
+        c.goldFrom = bound(r.str("GoldWt_Form"));
         c.goldTo = bound(r.str("GoldWt_To"));
         for (String s : r.str("DiamondSize", "").split(",")) {
             if (!s.trim().isEmpty()) c.diaSizes.add(Catalogue.sizeKey(s));
@@ -398,7 +398,7 @@ final class ShopProducts {
         if (fs.styles.isEmpty()) return Env.none("No Product Found");
         int sortBy = r.integer("SortBy", 0);
         int size = Math.max(1, r.integer("PageSize", 12));
-        int page = Math.max(1, r.integer("Pageindex", r.integer("PageIndex", 1)));
+        int page = Math.max(1, r.integer("Pageindex", 1));
         List<Catalogue.Style> sorted = new ArrayList<>(fs.styles);
         sorted.sort(order(sortBy));
         JsonArray dt = new JsonArray();
@@ -414,7 +414,7 @@ final class ShopProducts {
     }
 
     /** SortBy as the sort sheet sends it: 0 new arrivals, 11 best seller, 3/4 gold weight up/down, 7/8 diamond
-     *  weight up/down, 9 (and 1) A-Z, 2 Z-A; 5/6 price up/down. Ties by style code. */
+     *  weight up/down, 9 (and 1) A-Z, 2 Z-A. Ties by style code. */
     private Comparator<Catalogue.Style> order(int sortBy) {
         Comparator<Catalogue.Style> byCode = Comparator.comparing(s -> s.StyleCode);
         Comparator<Catalogue.Style> c;
@@ -424,8 +424,6 @@ final class ShopProducts {
             case 4: c = Comparator.comparingDouble((Catalogue.Style s) -> cat.defaults(s).grossWt()).reversed(); break;
             case 7: c = Comparator.comparingDouble(s -> cat.defaults(s).diaWt()); break;
             case 8: c = Comparator.comparingDouble((Catalogue.Style s) -> cat.defaults(s).diaWt()).reversed(); break;
-            case 5: c = Comparator.comparingDouble(s -> cat.defaults(s).mrp()); break;
-            case 6: c = Comparator.comparingDouble((Catalogue.Style s) -> cat.defaults(s).mrp()).reversed(); break;
             case 1: case 9: return byCode;
             case 2: return byCode.reversed();
             default: c = Comparator.comparing((Catalogue.Style s) -> LocalDate.parse(s.AddedOn)).reversed(); break;
@@ -481,7 +479,6 @@ final class ShopProducts {
         if (s == null) return Env.fail("Product not found");
         Shop.Watch w = new Shop.Watch();
         w.id = "W" + String.format("%06d", shop.nextWatchId++);
-        w.userId = Shop.key(userId);
         w.style = s;
         w.metalQly = s.DefaultMetalQly;
         w.metalTone = s.DefaultMetalTone;
@@ -660,7 +657,6 @@ final class ShopProducts {
         if (s == null) return null;
         w = new Shop.Watch();
         w.id = "W" + String.format("%06d", shop.nextWatchId++);
-        w.userId = Shop.key(r.any("UserId", "User_Id", "UserID"));
         w.style = s;
         w.metalQly = s.DefaultMetalQly;
         w.metalTone = s.DefaultMetalTone;

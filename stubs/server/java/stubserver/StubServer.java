@@ -152,13 +152,9 @@ public final class StubServer {
                 e.printStackTrace();
             }
             ex.getResponseHeaders().set("Content-Type", type);
-            if ("HEAD".equals(req.method)) {
-                ex.sendResponseHeaders(status, -1);
-            } else {
-                ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
-                try (OutputStream os = ex.getResponseBody()) {
-                    os.write(out);
-                }
+            ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(out);
             }
         }
     }

@@ -77,7 +77,6 @@ public final class Album {
             AlbumActivity.sCancel = mCancel;
             Intent intent = new Intent(mContext, AlbumActivity.class);
             intent.putExtra(AlbumActivity.KEY_LIMIT_COUNT, mLimitCount);
-            if (!(mContext instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             mContext.startActivity(intent);
         }
     }

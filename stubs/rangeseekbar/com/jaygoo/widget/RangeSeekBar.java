@@ -1,51 +1,37 @@
 // Stand-in for Jay-Goo RangeSeekBar's com.jaygoo.widget.RangeSeekBar (the library is not served
-// here): a track between rsb_min and rsb_max (default 0..100) with two thumbs (one with
-// rsb_mode="single", value 1), dragged by touch; on release a thumb settles on the nearest of
-// rsb_steps steps. Tick mark texts are drawn under the track, spread evenly. Attrs are read from
-// the app's RangeSeekBar styleable: rsb_min, rsb_max, rsb_mode, rsb_steps, rsb_progress_color,
-// rsb_progress_default_color, rsb_progress_height, rsb_thumb_drawable, rsb_tick_mark_text_array,
-// rsb_tick_mark_text_color, rsb_tick_mark_text_size, rsb_tick_mark_text_margin.
+// here): a track from 0 to 100 with two thumbs dragged by touch; on release a thumb settles on the
+// nearest of the steps set with setSteps. Tick mark texts are drawn under the track, spread evenly.
+// The app's layouts set none of the library's rsb_* attrs, so none is read.
 package com.jaygoo.widget;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.talvazo.sheetal.R;
-
 public class RangeSeekBar extends View {
-    private static final int MODE_SINGLE = 1;
+    private static final int PROGRESS_COLOR = 0xFF4BD962;
+    private static final int PROGRESS_DEFAULT_COLOR = 0xFFD7D7D7;
 
-    private float min = 0f;
-    private float max = 100f;
-    private boolean singleMode;
+    private final float min = 0f;
+    private final float max = 100f;
     private int steps;
-    private float leftValue;
-    private float rightValue = 100f;
+    private float leftValue = min;
+    private float rightValue = max;
     private CharSequence[] tickMarkTextArray;
-    private int progressColor = 0xFF4BD962;
-    private int progressDefaultColor = 0xFFD7D7D7;
-    private int tickMarkTextColor = Color.GRAY;
-    private float progressHeight;
-    private float thumbSize;
-    private float tickMarkTextSize;
-    private float tickMarkTextMargin;
-    private Drawable thumbDrawable;
+    private final float progressHeight;
+    private final float thumbSize;
+    private final float tickMarkTextSize;
+    private final float tickMarkTextMargin;
     private OnRangeChangedListener listener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean touchingLeft = true;
 
-    public RangeSeekBar(Context context) {
-        this(context, null);
-    }
-
+    /** The layout inflater's constructor. */
     public RangeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         progressHeight = dp(2);
@@ -53,24 +39,6 @@ public class RangeSeekBar extends View {
         tickMarkTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12,
                 getResources().getDisplayMetrics());
         tickMarkTextMargin = dp(7);
-        if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RangeSeekBar);
-            min = a.getFloat(R.styleable.RangeSeekBar_rsb_min, min);
-            max = a.getFloat(R.styleable.RangeSeekBar_rsb_max, max);
-            singleMode = a.getInt(R.styleable.RangeSeekBar_rsb_mode, 2) == MODE_SINGLE;
-            steps = a.getInt(R.styleable.RangeSeekBar_rsb_steps, 0);
-            progressColor = a.getColor(R.styleable.RangeSeekBar_rsb_progress_color, progressColor);
-            progressDefaultColor = a.getColor(R.styleable.RangeSeekBar_rsb_progress_default_color, progressDefaultColor);
-            progressHeight = a.getDimension(R.styleable.RangeSeekBar_rsb_progress_height, progressHeight);
-            thumbDrawable = a.getDrawable(R.styleable.RangeSeekBar_rsb_thumb_drawable);
-            tickMarkTextArray = a.getTextArray(R.styleable.RangeSeekBar_rsb_tick_mark_text_array);
-            tickMarkTextColor = a.getColor(R.styleable.RangeSeekBar_rsb_tick_mark_text_color, tickMarkTextColor);
-            tickMarkTextSize = a.getDimension(R.styleable.RangeSeekBar_rsb_tick_mark_text_size, tickMarkTextSize);
-            tickMarkTextMargin = a.getDimension(R.styleable.RangeSeekBar_rsb_tick_mark_text_margin, tickMarkTextMargin);
-            a.recycle();
-        }
-        leftValue = min;
-        rightValue = max;
     }
 
     private float dp(float value) {
@@ -94,7 +62,7 @@ public class RangeSeekBar extends View {
         float left = clamp(Math.min(leftValue, rightValue));
         float right = clamp(Math.max(leftValue, rightValue));
         this.leftValue = left;
-        this.rightValue = singleMode ? max : right;
+        this.rightValue = right;
         if (listener != null) listener.onRangeChanged(this, this.leftValue, this.rightValue, false);
         invalidate();
     }
@@ -104,7 +72,7 @@ public class RangeSeekBar extends View {
     }
 
     private float snap(float value) {
-        if (steps <= 0 || max <= min) return value;
+        if (steps <= 0) return value;
         float step = (max - min) / steps;
         return min + Math.round((value - min) / step) * step;
     }
@@ -118,7 +86,6 @@ public class RangeSeekBar extends View {
     }
 
     private float xOf(float value) {
-        if (max <= min) return trackLeft();
         return trackLeft() + (value - min) / (max - min) * (trackRight() - trackLeft());
     }
 
@@ -147,13 +114,13 @@ public class RangeSeekBar extends View {
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(progressHeight);
         paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setColor(progressDefaultColor);
+        paint.setColor(PROGRESS_DEFAULT_COLOR);
         canvas.drawLine(trackLeft(), cy, trackRight(), cy, paint);
-        paint.setColor(progressColor);
-        canvas.drawLine(singleMode ? trackLeft() : xOf(leftValue), cy, xOf(singleMode ? leftValue : rightValue), cy, paint);
+        paint.setColor(PROGRESS_COLOR);
+        canvas.drawLine(xOf(leftValue), cy, xOf(rightValue), cy, paint);
 
         if (hasTickMarks()) {
-            paint.setColor(tickMarkTextColor);
+            paint.setColor(Color.GRAY);
             paint.setTextSize(tickMarkTextSize);
             paint.setTextAlign(Paint.Align.CENTER);
             float y = cy + thumbSize / 2 + tickMarkTextMargin + tickMarkTextSize;
@@ -165,22 +132,17 @@ public class RangeSeekBar extends View {
         }
 
         drawThumb(canvas, xOf(leftValue), cy);
-        if (!singleMode) drawThumb(canvas, xOf(rightValue), cy);
+        drawThumb(canvas, xOf(rightValue), cy);
     }
 
     private void drawThumb(Canvas canvas, float cx, float cy) {
         float r = thumbSize / 2;
-        if (thumbDrawable != null) {
-            thumbDrawable.setBounds((int) (cx - r), (int) (cy - r), (int) (cx + r), (int) (cy + r));
-            thumbDrawable.draw(canvas);
-            return;
-        }
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.WHITE);
         canvas.drawCircle(cx, cy, r - dp(1), paint);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(dp(1));
-        paint.setColor(progressColor);
+        paint.setColor(PROGRESS_COLOR);
         canvas.drawCircle(cx, cy, r - dp(1), paint);
     }
 
@@ -190,8 +152,7 @@ public class RangeSeekBar extends View {
         float value = valueOf(event.getX());
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                touchingLeft = singleMode
-                        || Math.abs(value - leftValue) < Math.abs(value - rightValue)
+                touchingLeft = Math.abs(value - leftValue) < Math.abs(value - rightValue)
                         || (value == leftValue && value == rightValue && value < max);
                 if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 if (listener != null) listener.onStartTrackingTouch(this, touchingLeft);
@@ -213,7 +174,7 @@ public class RangeSeekBar extends View {
 
     private void moveThumb(float value) {
         if (touchingLeft) {
-            leftValue = singleMode ? value : Math.min(value, rightValue);
+            leftValue = Math.min(value, rightValue);
         } else {
             rightValue = Math.max(value, leftValue);
         }

@@ -5,5 +5,4 @@ package com.talvazo.sheetal;
 
 public final class BuildConfig {
     public static final boolean DEBUG = true;
-    public static final String APPLICATION_ID = "com.talvazo.sheetal";
 }

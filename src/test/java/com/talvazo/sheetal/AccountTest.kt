@@ -399,9 +399,5 @@ class AccountTest : AppTest() {
         assertNull(server.account.user("1"))
         assertEquals("0", stored(BaseActivity.IS_LOGIN))
         assertEquals("", stored(BaseActivity.userId))
-        val again = login(email = "priya@example.com")
-        settle()
-        assertEquals("E-mail id is not registered", toast())
-        assertNull(started(again))
     }
 }

@@ -25,22 +25,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
-import java.net.HttpURLConnection
-import java.net.URL
-
-/** Posts [body] to the stand-in server's endpoint [name] as the app does; returns the reply body. */
-fun AppTest.post(name: String, body: String): String {
-    val c = URL(server.url() + "/api/AppRestApi/" + name).openConnection() as HttpURLConnection
-    c.requestMethod = "POST"
-    c.doOutput = true
-    c.outputStream.write(body.toByteArray())
-    return c.inputStream.readBytes().decodeToString()
-}
-
-/** Puts a style into the user's cart on the stand-in server, as Add to cart on the product screen does. */
-fun AppTest.addToCart(userId: String, styleId: Int, sizeId: String = "") = assertTrue(post("App_AddToCart",
-    "{\"UserId\":\"$userId\",\"OrderUniqueId\":\"STY-$styleId\",\"OrderItemUniqueId\":\"ITM-$styleId\"," +
-        "\"CartType\":\"AddToCart\",\"ItemSizeId\":\"$sizeId\",\"IsUpdate\":true,\"Qty\":1}").contains("Style is added in Cart..."))
 
 /** J17 cart, J18 a salesman's catalogue from the cart. */
 class CartTest : AppTest() {

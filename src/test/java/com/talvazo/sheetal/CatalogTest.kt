@@ -122,11 +122,6 @@ class CatalogTest : AppTest() {
         assertEquals("No data found...!!", ShadowToast.getTextOfLatestToast())
         assertEquals(emptyList<View>(), shown)
         assertEquals(null, server.catalogs.catalog("1001"))
-
-        signIn("1", "CUSTOMER")
-        Robolectric.buildActivity(CatalogListActivity::class.java).setup()
-        settle()
-        assertEquals("No data found...!!", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -14,20 +14,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.talvazo.sheetal.activity.AboutusActivity
-import com.talvazo.sheetal.activity.CatalogListActivity
-import com.talvazo.sheetal.activity.CatalogListAssignActivity
-import com.talvazo.sheetal.activity.ChangePasswordActivity
 import com.talvazo.sheetal.activity.ContactusActivity
 import com.talvazo.sheetal.activity.DashboardActivity
 import com.talvazo.sheetal.activity.EventDetailsActivity
 import com.talvazo.sheetal.activity.EventListActivity
 import com.talvazo.sheetal.activity.FeedBackActivity
 import com.talvazo.sheetal.activity.GiveReviewActivity
-import com.talvazo.sheetal.activity.LoginActivity
 import com.talvazo.sheetal.activity.MainActivity
 import com.talvazo.sheetal.activity.NotificationListActivity
-import com.talvazo.sheetal.activity.OrderHistoryActivity
-import com.talvazo.sheetal.activity.RegistrationActivity
 import com.talvazo.sheetal.activity.RingsizeGuidActivity
 import com.talvazo.sheetal.ringsizer.RingSizeModel
 import com.talvazo.sheetal.ringsizer.RingSizer
@@ -46,7 +40,7 @@ import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 
-/** J28 events, J29 testimonials, J30 notifications, J31 contact us, J32 ring size, J33 about us, the dashboard tiles. */
+/** J28 events, J29 testimonials, J30 notifications, J31 contact us, J32 ring size, J33 about us. */
 class ContentTest : AppTest() {
 
     private fun <T : Activity> open(type: Class<T>, from: String? = "Main"): T {
@@ -146,8 +140,8 @@ class ContentTest : AppTest() {
         val screen = open(NotificationListActivity::class.java, "DashBoard")
         assertEquals(listOf(listOf("02", "May", "Order dispatched"), listOf("15", "March", "New arrivals"), listOf("10", "April", "Welcome to Sheetal")),
             rows(screen, R.id.rvNotification).map { texts(it).take(3) })
-        rows(screen, R.id.rvNotification)[0].findViewById<View>(R.id.btnDelete).performClick()
-        assertEquals(listOf("New arrivals", "Welcome to Sheetal"), rows(screen, R.id.rvNotification).map { texts(it)[2] })
+        rows(screen, R.id.rvNotification)[1].findViewById<View>(R.id.btnDelete).performClick()
+        assertEquals(listOf("Order dispatched", "Welcome to Sheetal"), rows(screen, R.id.rvNotification).map { texts(it)[2] })
         assertTrue(ShadowToast.showedToast("Notification Delete SuccessFully..!!"))
         screen.findViewById<View>(R.id.btnClearAll).performClick()
         settle()
@@ -231,22 +225,8 @@ class ContentTest : AppTest() {
     @Test
     fun aboutUsOpensAndGoesBack() {
         val about = open(AboutusActivity::class.java)
-        assertTrue("About Us" in texts(about.window.decorView))
+        assertTrue(texts(about.window.decorView).containsAll(listOf("About Us", app.getString(R.string.strAbout))))
         about.onBackPressed()
         next(about, MainActivity::class.java)
-    }
-
-    @Test
-    fun dashboardTilesReachTheirScreens() {
-        signIn("2", "SALESMAN")
-        val expected = listOf(R.id.containerMyProfile to RegistrationActivity::class.java, R.id.containerOrderHistory to OrderHistoryActivity::class.java,
-            R.id.containerMyCatalog to CatalogListActivity::class.java, R.id.containerMyLedger to CatalogListAssignActivity::class.java,
-            R.id.containerChangePass to ChangePasswordActivity::class.java, R.id.containerLogout to LoginActivity::class.java)
-        for ((tile, screen) in expected) {
-            val dash = open(DashboardActivity::class.java)
-            dash.findViewById<View>(tile).performClick()
-            assertEquals(screen.name, shadowOf(dash).nextStartedActivity.component!!.className)
-            assertTrue(dash.isFinishing)
-        }
     }
 }

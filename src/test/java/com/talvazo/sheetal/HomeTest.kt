@@ -25,8 +25,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.Env
 import stubserver.Handler
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /** J09–J13: the home screen, the toolbar counts, the bottom bar and "More" drawer, the category and collection grids. */
@@ -62,13 +60,6 @@ class HomeTest : AppTest() {
     private fun assertStarted(i: Intent?, type: Class<*>, extras: Map<String, String> = emptyMap()) {
         assertEquals(type.name, i?.component?.className)
         assertEquals(extras, extras(i))
-    }
-
-    /** A call to the stand-in server as another client would make it (the shop's own store changes). */
-    private fun post(name: String, body: String) = (URL(server.url() + "/api/AppRestApi/" + name).openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"; doOutput = true
-        outputStream.use { it.write(body.toByteArray()) }
-        JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject
     }
 
     @Test
@@ -130,7 +121,7 @@ class HomeTest : AppTest() {
         assertStarted(tap(main, main.findViewById(R.id.imgNotification)), NotificationListActivity::class.java, mapOf("From" to "MainList"))
 
         // the wish-listed piece moves to the cart elsewhere; the counts follow on the next resume
-        val wish = post("App_GetWishListData", """{"User_Id":"1"}""").getAsJsonArray("ResponseData")[0].asJsonObject
+        val wish = JsonParser.parseString(post("App_GetWishListData", """{"User_Id":"1"}""")).asJsonObject.getAsJsonArray("ResponseData")[0].asJsonObject
         post("App_AddToCartFromWishlist", """{"UserId":"1","OrderWishlistId":"${wish["OrderWishlistId"].asString}"}""")
         home.pause().resume()
         settle()

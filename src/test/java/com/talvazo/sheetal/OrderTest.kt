@@ -246,6 +246,12 @@ class OrderTest : AppTest() {
         assertEquals("2", d.binding.toolbarOrderDetailsList.txtCartCount.text.toString())
         tapRow(list, 0, R.id.btnAddToCart)
         assertEquals("Already Exist  RG1003.....!!!", ShadowToast.getTextOfLatestToast())
+        // PD3001 leaves the cart elsewhere: now the last line goes in, and the message says so.
+        post("App_DeleteCart", "{\"OrderWishlistId\":\"${server.shop.cartRows("1")[0]["OrderWishlistId"].asString}\",\"UserID\":\"1\"}")
+        d.binding.btnAddAll.performClick()
+        settle()
+        assertEquals("Product Add To Cart RG1003,PD3001-18KY.....!!!", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("RG1003", "PD3001-18KY"), server.shop.cartRows("1").map { it["StyleCode"].asString })
 
         d.onBackPressed()
         assertEquals(OrderHistoryActivity::class.java.name, shadowOf(d).nextStartedActivity.component!!.className)

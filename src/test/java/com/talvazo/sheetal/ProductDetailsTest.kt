@@ -27,9 +27,8 @@ import org.robolectric.shadows.ShadowToast
 class ProductDetailsTest : AppTest() {
 
     @Before
-    fun freshSession() {
-        CommonMethodConstant.listOfRecentlyView.clear()
-        CommonMethodConstant.DecimalForMetalWt = "3" // as the splash leaves it
+    fun decimalsAsTheSplashLeavesThem() {
+        CommonMethodConstant.DecimalForMetalWt = "3"
     }
 
     /** ProductDetailsActivity as the product list's card tap starts it. */
@@ -202,16 +201,6 @@ class ProductDetailsTest : AppTest() {
         assertTrue(ShadowToast.showedToast("Style RG1001 removed from your wishlist"))
         assertEquals(0, server.shop.wishCount("1"))
         // the reload finds the wish list empty and goes home
-        assertEquals(MainActivity::class.java.name, shadowOf(w).nextStartedActivity.component!!.className)
-        assertTrue(w.isFinishing)
-    }
-
-    @Test
-    fun emptyWishListGoesHome() {
-        signIn("3")
-        val w = Robolectric.buildActivity(GetWishListDataActivity::class.java,
-            Intent(app, GetWishListDataActivity::class.java).putExtra("From", "MainList")).setup().get()
-        settle()
         assertEquals("Your wishlist is empty", ShadowToast.getTextOfLatestToast())
         assertEquals(MainActivity::class.java.name, shadowOf(w).nextStartedActivity.component!!.className)
         assertTrue(w.isFinishing)

@@ -18,10 +18,8 @@ import com.talvazo.sheetal.activity.MainActivity
 import com.talvazo.sheetal.activity.ProductDetailsActivity
 import com.talvazo.sheetal.activity.ProductListActivity
 import com.talvazo.sheetal.common.CommonMethodConstant
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -32,17 +30,6 @@ import stubserver.Handler
 
 /** J14: the product list of a category, a collection or a price band; filter and sort sheets, paging, quick add. */
 class ProductListTest : AppTest() {
-
-    /** The list keeps its category / collection / filter choices in shared state; each test starts from a fresh app. */
-    @Before
-    @After
-    fun freshListState() {
-        CommonMethodConstant.productCategoryName = ""
-        CommonMethodConstant.productCollectionName = ""
-        CommonMethodConstant.isCollectionContainer = false
-        CommonMethodConstant.lastClickedTabPos = 0
-        CommonMethodConstant.resetFilterData()
-    }
 
     /** The JSON bodies the app sends to endpoint [name], in order. */
     private fun record(name: String): MutableList<JsonObject> {

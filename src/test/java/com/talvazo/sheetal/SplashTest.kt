@@ -12,6 +12,7 @@ import com.talvazo.sheetal.activity.SplashActivity
 import com.talvazo.sheetal.common.CommonMethodConstant
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -58,6 +59,7 @@ class SplashTest : AppTest() {
         val splash = splash()
         assertEquals(MainActivity::class.java.name, started(splash))
         assertEquals("", CommonMethodConstant.userId)
+        assertFalse(CommonMethodConstant.isLogin)
     }
 
     @Test

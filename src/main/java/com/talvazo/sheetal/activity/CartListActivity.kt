@@ -113,7 +113,7 @@ class CartListActivity : BaseActivity(), CartWishListCountCallback, AdapterItemT
         initView()
         try {
             // runBlocking returns only after the launched child finishes, so onCreate waits on
-            // launchCartListLoad. Any exception it throws is printed and creation continues.
+            // CartListSetup. Any exception it throws is printed and creation continues.
             runBlocking {
                 launch {
                     CartListSetup(this@CartListActivity)(this)

@@ -172,7 +172,7 @@ class DiamondDetailsActivity : AppCompatActivity(), CartWishListCountCallback {
         // The dialog is shown before the request is queued. Both callbacks dismiss it, and only if
         // it is still showing.
         val progressDialog: Dialog = CustomProgressDialog.progressDialogShowHide(this)
-        val requestQueue = VolleySingleton.getInstance(this)
+        val requestQueue = Volley.newRequestQueue(context)
 
         // Create the request JSON object
         val requestObject = JSONObject()
@@ -209,7 +209,7 @@ class DiamondDetailsActivity : AppCompatActivity(), CartWishListCountCallback {
         )
 
         // Add the request to the request queue
-        requestQueue.addToRequestQueue(request)
+        requestQueue.add(request)
     }
 
     private fun handleError(error: VolleyError) {
@@ -354,6 +354,8 @@ class DiamondDetailsActivity : AppCompatActivity(), CartWishListCountCallback {
         )
         // Timeout and retry counts come from the shared policy in CommonMethodConstant.
         request.retryPolicy = CommonMethodConstant.defaultRetryPolicy
+        // Unlike getDiamondDetails, this uses the shared queue instead of creating a new one per
+        // call.
         VolleySingleton.getInstance(this).addToRequestQueue(request)
     }
 

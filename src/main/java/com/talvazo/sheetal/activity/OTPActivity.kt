@@ -113,7 +113,7 @@ class OTPActivity : BaseActivity(), View.OnClickListener {
         fromKYC = intent.extras?.getString("FromKYC").toString()
         Log.e(SheetalApp.TAG, "FromKYCValue: $fromKYC ")
         isFromMain = intent.extras?.getString("FromMain").toString()
-        userIdLogin = intent.extras?.getInt("UserIdREg").toString()
+        userIdLogin = intent.extras?.getInt("UserIdLogin").toString()
         val mobileNo = intent.extras?.getString(CommonMethodConstant.keyMobileNo)
         if (mobileNo != null) {
             mobileNoValueFromKyc = mobileNo

@@ -101,9 +101,10 @@ abstract class SwipeHelper(
         if (pos >= 0) recyclerView.adapter?.notifyItemChanged(pos)
     }
 
+    /** A text button; image is not drawn (the one caller passes null). */
     class UnderlayButton(
         private val text: String,
-        private val image: Drawable?,
+        @Suppress("UNUSED_PARAMETER") image: Drawable?,
         private val buttonColor: Int,
         private val textColor: Int,
         private val clickListener: (Int) -> Unit
@@ -119,19 +120,10 @@ abstract class SwipeHelper(
             val paint = Paint(Paint.ANTI_ALIAS_FLAG)
             paint.color = buttonColor
             c.drawRect(rect, paint)
-            var textY = rect.centerY()
-            if (image != null) {
-                val size = (minOf(rect.width(), rect.height()) / 3).toInt()
-                val left = (rect.centerX() - size / 2).toInt()
-                val top = (rect.centerY() - size).toInt()
-                image.setBounds(left, top, left + size, top + size)
-                image.draw(c)
-                textY = rect.centerY() + size / 2
-            }
             paint.color = textColor
             paint.textSize = rect.height() / 5
             paint.textAlign = Paint.Align.CENTER
-            c.drawText(text, rect.centerX(), textY - (paint.descent() + paint.ascent()) / 2, paint)
+            c.drawText(text, rect.centerX(), rect.centerY() - (paint.descent() + paint.ascent()) / 2, paint)
             clickRegion = rect
             this.pos = pos
         }

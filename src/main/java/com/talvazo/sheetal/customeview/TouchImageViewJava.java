@@ -33,16 +33,8 @@ public class TouchImageViewJava extends AppCompatImageView {
     private ScaleGestureDetector scaleDetector;
     private GestureDetector gestureDetector;
 
-    public TouchImageViewJava(Context context) {
-        this(context, null);
-    }
-
     public TouchImageViewJava(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public TouchImageViewJava(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         fitMatrix = new Matrix();
         zoomMatrix = new Matrix();
         drawMatrix = new Matrix();

@@ -6,30 +6,26 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.talvazo.sheetal.R
 
 /**
  * A row of dots, one per page of the ViewPager given to [setupWithViewPager]; the dot of the
- * current page is drawn dark, the others light. itemSize is the dot diameter and delimiterSize the
- * gap between dots.
+ * current page is drawn dark, the others light. Dots are 8dp wide with 8dp between them.
  */
 class ViewPagerIndicator @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : View(context, attrs, defStyleAttr) {
+    attrs: AttributeSet? = null
+) : View(context, attrs) {
 
-    private val itemSize: Float
-    private val delimiterSize: Float
+    private val itemSize = 8 * resources.displayMetrics.density
+    private val delimiterSize = itemSize
     private val selectedPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = ContextCompat.getColor(context, R.color.black)
     }
     private val unselectedPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = ContextCompat.getColor(context, R.color.LightGray)
     }
-    private var viewPager: ViewPager? = null
     private var pageCount = 0
     private var currentPage = 0
 
@@ -40,29 +36,11 @@ class ViewPagerIndicator @JvmOverloads constructor(
         }
     }
 
-    private val adapterChangeListener = ViewPager.OnAdapterChangeListener { pager, _, _ -> updateFrom(pager) }
-
-    init {
-        val density = resources.displayMetrics.density
-        val a = context.obtainStyledAttributes(attrs, R.styleable.ViewPagerIndicator, defStyleAttr, 0)
-        itemSize = a.getDimension(R.styleable.ViewPagerIndicator_itemSize, 8 * density)
-        delimiterSize = a.getDimension(R.styleable.ViewPagerIndicator_delimiterSize, 8 * density)
-        a.recycle()
-    }
-
+    /** Takes the page count from the pager's adapter, so the adapter is set first. */
     fun setupWithViewPager(viewPager: ViewPager) {
-        this.viewPager?.removeOnPageChangeListener(pageChangeListener)
-        this.viewPager?.removeOnAdapterChangeListener(adapterChangeListener)
-        this.viewPager = viewPager
         viewPager.addOnPageChangeListener(pageChangeListener)
-        viewPager.addOnAdapterChangeListener(adapterChangeListener)
-        updateFrom(viewPager)
-    }
-
-    private fun updateFrom(pager: ViewPager) {
-        val adapter: PagerAdapter? = pager.adapter
-        pageCount = adapter?.count ?: 0
-        currentPage = pager.currentItem
+        pageCount = viewPager.adapter?.count ?: 0
+        currentPage = viewPager.currentItem
         requestLayout()
         invalidate()
     }

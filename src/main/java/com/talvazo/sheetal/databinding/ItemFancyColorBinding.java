@@ -35,11 +35,6 @@ public final class ItemFancyColorBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemFancyColorBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static ItemFancyColorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_fancy_color, parent, false);

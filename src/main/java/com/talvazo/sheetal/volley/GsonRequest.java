@@ -14,12 +14,12 @@ import java.util.Map;
 
 /**
  * Sends requestBody as JSON with the given headers and parses the UTF-8 reply into clazz with Gson.
+ * The params argument is not sent: every caller passes null.
  */
 public class GsonRequest<T> extends Request<T> {
     private final Gson gson = new Gson();
     private final Class<T> clazz;
     private final Map<String, String> headers;
-    private final Map<String, String> params;
     private final String requestBody;
     private final Response.Listener<T> listener;
 
@@ -29,19 +29,13 @@ public class GsonRequest<T> extends Request<T> {
         super(method, url, errorListener);
         this.clazz = clazz;
         this.headers = headers;
-        this.params = params;
         this.requestBody = requestBody;
         this.listener = listener;
     }
 
     @Override
-    public Map<String, String> getHeaders() throws AuthFailureError {
-        return headers != null ? headers : super.getHeaders();
-    }
-
-    @Override
-    protected Map<String, String> getParams() throws AuthFailureError {
-        return params;
+    public Map<String, String> getHeaders() {
+        return headers;
     }
 
     @Override

@@ -34,7 +34,7 @@ class VolleySingleton private constructor(private val appContext: Context) {
             return VolleySingleton(appContext).also { instance = it }
         }
 
-        fun rewriteUrl(url: String): String {
+        private fun rewriteUrl(url: String): String {
             val server = System.getProperty("sheetal.server")
             if (server.isNullOrEmpty()) return url
             val hostStart = url.indexOf("://")

@@ -4,13 +4,11 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
-import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
 
 /**
  * ViewPager that moves to the next page every [interval] ms once [startAutoScroll] is called.
- * After the last page it returns to the first when [isCycle] is true. A touch pauses the scrolling
- * until the finger is lifted.
+ * After the last page it returns to the first when [isCycle] is true.
  */
 class AutoScrollViewPager @JvmOverloads constructor(
     context: Context,
@@ -20,8 +18,6 @@ class AutoScrollViewPager @JvmOverloads constructor(
     var interval: Long = DEFAULT_INTERVAL
     var isCycle: Boolean = true
 
-    private var isAutoScroll = false
-    private var isStoppedByTouch = false
     private val scrollHandler = Handler(Looper.getMainLooper()) { msg ->
         if (msg.what == SCROLL_WHAT) {
             scrollOnce()
@@ -31,13 +27,7 @@ class AutoScrollViewPager @JvmOverloads constructor(
     }
 
     fun startAutoScroll() {
-        isAutoScroll = true
         sendScrollMessage(interval)
-    }
-
-    fun stopAutoScroll() {
-        isAutoScroll = false
-        scrollHandler.removeMessages(SCROLL_WHAT)
     }
 
     private fun sendScrollMessage(delayMillis: Long) {
@@ -56,23 +46,9 @@ class AutoScrollViewPager @JvmOverloads constructor(
         }
     }
 
-    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        when (ev.actionMasked) {
-            MotionEvent.ACTION_DOWN -> if (isAutoScroll) {
-                isStoppedByTouch = true
-                stopAutoScroll()
-            }
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> if (isStoppedByTouch) {
-                isStoppedByTouch = false
-                startAutoScroll()
-            }
-        }
-        return super.dispatchTouchEvent(ev)
-    }
-
     override fun onDetachedFromWindow() {
         // A detached pager is gone from the screen; its pending page changes are dropped.
-        stopAutoScroll()
+        scrollHandler.removeMessages(SCROLL_WHAT)
         super.onDetachedFromWindow()
     }
 

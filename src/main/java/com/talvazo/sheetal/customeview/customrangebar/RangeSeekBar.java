@@ -1,28 +1,23 @@
 package com.talvazo.sheetal.customeview.customrangebar;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 
 import androidx.annotation.Nullable;
 
-import com.talvazo.sheetal.R;
-
 /**
  * Seek bar with two thumbs that select a sub-range [selectedMinValue, selectedMaxValue] of the
  * range [absoluteMinValue, absoluteMaxValue] set by {@link #setRangeValues}. A touch moves the
- * thumb nearest to it; with singleThumb only the maximum thumb is shown and the minimum stays at
- * the start. The listener is told the selected values, as doubles, while a thumb is dragged and
- * when it is released.
+ * thumb nearest to it. The listener is told the selected values, as doubles, while a thumb is
+ * dragged and when it is released.
  *
- * @param <T> the number type of the range values (Integer, Long, Float, Double, Short or Byte)
+ * @param <T> the number type of the range values; the app's ranges are all Double
  */
 public class RangeSeekBar<T extends Number> extends View {
 
@@ -33,22 +28,18 @@ public class RangeSeekBar<T extends Number> extends View {
 
     private enum Thumb { MIN, MAX }
 
-    private static final int DEFAULT_MIN = 0;
-    private static final int DEFAULT_MAX = 100;
     private static final int THUMB_RADIUS_DP = 10;
     private static final int LINE_HEIGHT_DP = 3;
     private static final int DEFAULT_WIDTH_DP = 200;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private float thumbRadius;
-    private float lineHeight;
-    private int progressColor;
-    private int progressDefaultColor;
-    private boolean singleThumb;
+    private final float thumbRadius;
+    private final float lineHeight;
+    private final int progressColor = Color.BLACK;
+    private final int progressDefaultColor = Color.LTGRAY;
 
-    private NumberType numberType;
-    private double absoluteMinValuePrim;
-    private double absoluteMaxValuePrim;
+    private double absoluteMinValuePrim = 0d;
+    private double absoluteMaxValuePrim = 100d;
     private double normalizedMinValue = 0d;
     private double normalizedMaxValue = 1d;
 
@@ -57,53 +48,17 @@ public class RangeSeekBar<T extends Number> extends View {
     @Nullable
     private OnRangeSeekBarChangeListener listener;
 
-    public RangeSeekBar(Context context) {
-        this(context, null);
-    }
-
     public RangeSeekBar(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    @SuppressWarnings("unchecked")
-    public RangeSeekBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         thumbRadius = PixelUtil.dpToPx(context, THUMB_RADIUS_DP);
         lineHeight = PixelUtil.dpToPx(context, LINE_HEIGHT_DP);
-        progressColor = Color.BLACK;
-        progressDefaultColor = Color.LTGRAY;
-        Number min = DEFAULT_MIN;
-        Number max = DEFAULT_MAX;
-        if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RangeSeekBar, defStyleAttr, 0);
-            min = numberAttribute(a, R.styleable.RangeSeekBar_absoluteMinValue, DEFAULT_MIN);
-            max = numberAttribute(a, R.styleable.RangeSeekBar_absoluteMaxValue, DEFAULT_MAX);
-            singleThumb = a.getBoolean(R.styleable.RangeSeekBar_singleThumb, false);
-            progressColor = a.getColor(R.styleable.RangeSeekBar_rsb_progress_color, progressColor);
-            progressDefaultColor = a.getColor(R.styleable.RangeSeekBar_rsb_progress_default_color, progressDefaultColor);
-            lineHeight = a.getDimension(R.styleable.RangeSeekBar_rsb_progress_height, lineHeight);
-            a.recycle();
-        }
-        setRangeValues((T) min, (T) max);
         setFocusable(true);
-    }
-
-    private static Number numberAttribute(TypedArray a, int index, int defaultValue) {
-        TypedValue value = a.peekValue(index);
-        if (value == null) {
-            return defaultValue;
-        }
-        if (value.type == TypedValue.TYPE_FLOAT) {
-            return (double) a.getFloat(index, defaultValue);
-        }
-        return a.getInteger(index, defaultValue);
     }
 
     /** Sets the absolute range; the selection keeps its relative position in the range. */
     public void setRangeValues(T minValue, T maxValue) {
         absoluteMinValuePrim = minValue.doubleValue();
         absoluteMaxValuePrim = maxValue.doubleValue();
-        numberType = NumberType.fromNumber(minValue);
         invalidate();
     }
 
@@ -179,9 +134,6 @@ public class RangeSeekBar<T extends Number> extends View {
     }
 
     private Thumb nearestThumb(float x) {
-        if (singleThumb) {
-            return Thumb.MAX;
-        }
         float minX = normalizedToScreen(normalizedMinValue);
         float maxX = normalizedToScreen(normalizedMaxValue);
         float toMin = Math.abs(x - minX);
@@ -231,7 +183,7 @@ public class RangeSeekBar<T extends Number> extends View {
     @SuppressWarnings("unchecked")
     private T normalizedToValue(double normalized) {
         double value = absoluteMinValuePrim + normalized * (absoluteMaxValuePrim - absoluteMinValuePrim);
-        return (T) numberType.toNumber(value);
+        return (T) Double.valueOf(value);
     }
 
     private double valueToNormalized(T value) {
@@ -280,9 +232,7 @@ public class RangeSeekBar<T extends Number> extends View {
         paint.setColor(progressColor);
         canvas.drawRect(minX, centerY - halfLine, maxX, centerY + halfLine, paint);
 
-        if (!singleThumb) {
-            drawThumb(canvas, minX, centerY, pressedThumb == Thumb.MIN);
-        }
+        drawThumb(canvas, minX, centerY, pressedThumb == Thumb.MIN);
         drawThumb(canvas, maxX, centerY, pressedThumb == Thumb.MAX);
     }
 
@@ -295,46 +245,5 @@ public class RangeSeekBar<T extends Number> extends View {
         paint.setStrokeWidth(lineHeight);
         paint.setColor(progressColor);
         canvas.drawCircle(x, y, radius - lineHeight / 2, paint);
-    }
-
-    /** The boxed number types a range can hold; values are converted back to the type of the minimum. */
-    private enum NumberType {
-        LONG, DOUBLE, INTEGER, FLOAT, SHORT, BYTE;
-
-        static NumberType fromNumber(Number value) {
-            if (value instanceof Long) {
-                return LONG;
-            }
-            if (value instanceof Integer) {
-                return INTEGER;
-            }
-            if (value instanceof Float) {
-                return FLOAT;
-            }
-            if (value instanceof Short) {
-                return SHORT;
-            }
-            if (value instanceof Byte) {
-                return BYTE;
-            }
-            return DOUBLE;
-        }
-
-        Number toNumber(double value) {
-            switch (this) {
-                case LONG:
-                    return Math.round(value);
-                case INTEGER:
-                    return (int) Math.round(value);
-                case FLOAT:
-                    return (float) value;
-                case SHORT:
-                    return (short) Math.round(value);
-                case BYTE:
-                    return (byte) Math.round(value);
-                default:
-                    return value;
-            }
-        }
     }
 }
