@@ -1,6 +1,7 @@
 package com.talvazo.sheetal
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.datastore.preferences.core.edit
@@ -63,14 +64,21 @@ class SplashTest : AppTest() {
     }
 
     @Test
-    fun otherVersionAsksForUpdateAndCancelCloses() {
+    fun otherVersionAsksForUpdateWhoseButtonsClose() {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "0.9"
-        val splash = splash()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(dialog.isShowing)
-        assertEquals(null, started(splash))
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(splash.isFinishing)
+        for (button in listOf(DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE)) {
+            val splash = splash()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            assertTrue(dialog.isShowing)
+            assertEquals(null, started(splash))
+            dialog.getButton(button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(splash.isFinishing)
+            val store = shadowOf(splash).nextStartedActivity
+            if (button == DialogInterface.BUTTON_POSITIVE) {
+                assertEquals(Intent.ACTION_VIEW, store.action)
+                assertEquals("com.talvazo.sheetal", store.data?.getQueryParameter("id"))
+            } else assertEquals(null, store)
+        }
     }
 }
