@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.function.BiPredicate;
+import java.util.function.Function;
 
 final class ShopProducts {
 
@@ -216,43 +218,17 @@ final class ShopProducts {
 
         JsonObject o = new JsonObject();
         o.add("Categorygroup", one("CategoryGroup", List.of(cat.groupName)));
-        List<String> cats = new ArrayList<>();
-        for (Catalogue.Cat k : cat.d.categories) {
-            for (Catalogue.Style s : match(c, Facet.CATEGORY)) {
-                if (s.GrpNo == k.GrpNo) {
-                    cats.add(k.GrpName);
-                    break;
-                }
-            }
-        }
-        o.add("Category", one("Category", cats));
+        o.add("Category", one("Category", offered(cat.d.categories, match(c, Facet.CATEGORY),
+                (k, s) -> s.GrpNo == k.GrpNo, k -> k.GrpName)));
         Set<String> subs = new java.util.TreeSet<>(String.CASE_INSENSITIVE_ORDER);
         for (Catalogue.Style s : match(c, Facet.SUBCATEGORY)) subs.add(s.SubCategory);
         o.add("SubCategory", one("SubCategory", new ArrayList<>(subs)));
-        List<String> colls = new ArrayList<>();
-        List<Catalogue.Style> forColl = match(c, Facet.COLLECTION);
-        for (Catalogue.Coll k : collections()) {
-            for (Catalogue.Style s : forColl) {
-                if (s.Collection.equalsIgnoreCase(k.DesgName)) {
-                    colls.add(k.DesgName);
-                    break;
-                }
-            }
-        }
-        o.add("Collection", one("Collection", colls));
+        o.add("Collection", one("Collection", offered(collections(), match(c, Facet.COLLECTION),
+                (k, s) -> s.Collection.equalsIgnoreCase(k.DesgName), k -> k.DesgName)));
         o.add("CollectionGroup", new JsonArray());
         o.add("OrderCategory", new JsonArray());
-        List<String> metals = new ArrayList<>();
-        List<Catalogue.Style> forMetal = match(c, Facet.METAL);
-        for (Catalogue.Metal m : cat.d.metals) {
-            for (Catalogue.Style s : forMetal) {
-                if (s.BaseMetalId == m.BaseMetalId) {
-                    metals.add(m.MetalType);
-                    break;
-                }
-            }
-        }
-        o.add("MetalType", one("MetalType", metals));
+        o.add("MetalType", one("MetalType", offered(cat.d.metals, match(c, Facet.METAL),
+                (m, s) -> s.BaseMetalId == m.BaseMetalId, m -> m.MetalType)));
         Set<String> shapes = new LinkedHashSet<>();
         for (Catalogue.Style s : fs.styles) for (Catalogue.DiaRow d : s.Diamonds) shapes.add(cat.shapeName(d.ShapeNo));
         o.add("DiamondShap", one("DiamondShap", new ArrayList<>(shapes)));
@@ -263,17 +239,8 @@ final class ShopProducts {
         o.add("Gender", new JsonArray());
         o.add("BrandMaster", new JsonArray());
         o.add("GenderMaster", new JsonArray());
-        List<String> orderTypes = new ArrayList<>();
-        List<Catalogue.Style> forOrder = match(c, Facet.ORDER);
-        for (String t : cat.d.orderTypes) {
-            for (Catalogue.Style s : forOrder) {
-                if (containsIgnoreCase(s.OrderTypes, t)) {
-                    orderTypes.add(t);
-                    break;
-                }
-            }
-        }
-        o.add("OrderType", one("OrderType", orderTypes));
+        o.add("OrderType", one("OrderType", offered(cat.d.orderTypes, match(c, Facet.ORDER),
+                (t, s) -> containsIgnoreCase(s.OrderTypes, t), t -> t)));
         o.add("StaticPrice", priceRows(false));
         o.add("StaticGold", new JsonArray());
         o.add("StaticDiamond", new JsonArray());
@@ -282,21 +249,20 @@ final class ShopProducts {
             for (Catalogue.DiaRow d : s.Diamonds) sizes.put(Double.parseDouble(d.Size), Catalogue.sizeKey(d.Size));
         }
         o.add("DiamondSize", one("DiamondSize", new ArrayList<>(sizes.values())));
-        List<String> makes = new ArrayList<>();
-        List<Catalogue.Style> forMake = match(c, Facet.MAKE);
-        for (Catalogue.MakeType m : cat.d.makeTypes) {
-            for (Catalogue.Style s : forMake) {
-                if (s.MakeTypeNo == m.MakeTypeNo) {
-                    makes.add(m.MakeTypeName);
-                    break;
-                }
-            }
-        }
-        o.add("MakeType", one("MakeTypeName", makes));
+        o.add("MakeType", one("MakeTypeName", offered(cat.d.makeTypes, match(c, Facet.MAKE),
+                (m, s) -> s.MakeTypeNo == m.MakeTypeNo, m -> m.MakeTypeName)));
         JsonArray id = new JsonArray();
         id.add(new Catalogue.J().p("BaseDataUId", fs.id).o);
         o.add("BaseDataUId", id);
         return Env.ok(o);
+    }
+
+    /** The names of the options that at least one of the styles has, in the options' order. */
+    private static <T> List<String> offered(Iterable<T> options, List<Catalogue.Style> styles,
+            BiPredicate<T, Catalogue.Style> has, Function<T, String> name) {
+        List<String> names = new ArrayList<>();
+        for (T option : options) if (styles.stream().anyMatch(s -> has.test(option, s))) names.add(name.apply(option));
+        return names;
     }
 
     /** "-1", "", text that is no number -> no bound. */
