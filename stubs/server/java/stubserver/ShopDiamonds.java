@@ -195,12 +195,9 @@ final class ShopDiamonds {
             diamonds.add(new Catalogue.J().p("diamond_id", hit.get("diamond_id").getAsInt())
                     .p("cert_num", str(hit, "cert_num")).p("shape", str(hit, "shape")).p("size", hit.get("size")).o);
         }
-        // The two screens fill the fields differently; the e-mail address is whichever field holds one.
-        String email = str(r.obj(), "Email").contains("@") ? r.str("Email") : r.str("LastName", "");
         JsonObject inq = new Catalogue.J().p("InquiryId", shop.nextInquiryId++).p("FirstName", r.str("FirstName", ""))
                 .p("LastName", r.str("LastName", "")).p("Contactno", r.str("Contactno", "")).p("Email", r.str("Email", ""))
-                .p("Comments", r.str("Comments", "")).p("EmailAddress", email.contains("@") ? email.trim() : "")
-                .p("Diamonds", diamonds).p("Date", Shop.now()).o;
+                .p("Comments", r.str("Comments", "")).p("Diamonds", diamonds).p("Date", Shop.now()).o;
         shop.diamondInquiries.add(inq);
         return Env.ok("Thank you! Your inquiry for " + diamonds.size() + " diamond(s) has been sent. Inquiry no. "
                 + inq.get("InquiryId").getAsInt());

@@ -271,6 +271,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun profileShowsStoredUserAndSavesChanges() {
+        server.account.user("1")!!.addProperty("User_Country", 153)   // Nepal
         logIn("priya@example.com")
         val dash = dashboard()
         dash.findViewById<View>(R.id.containerMyProfile).performClick()
@@ -286,11 +287,13 @@ class AccountTest : AppTest() {
         assertEquals("9876543210", profile.findViewById<EditText>(R.id.edtMobileNo).text.toString())
         click(profile, R.id.btnNext)
         assertEquals("Mumbai", profile.findViewById<EditText>(R.id.edtCity).text.toString())
+        assertEquals("Nepal", profile.findViewById<TextView>(R.id.txtCountry).text.toString())
         type(profile, R.id.edtCity, "Pune")
         click(profile, R.id.btnSubmit)
         idleUntil { started(profile) == MainActivity::class.java.name }
         assertEquals("You have Profile Update successfully!!!", toast())
         assertEquals("Pune", server.account.user("1")!!["User_City"].asString)
+        assertEquals(153, server.account.user("1")!!["User_Country"].asInt)   // the country kept
         assertEquals(4, server.account.users().size)
         assertEquals("Pune", stored(BaseActivity.user_City))
     }

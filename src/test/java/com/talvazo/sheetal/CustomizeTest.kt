@@ -103,10 +103,12 @@ class CustomizeTest : AppTest() {
         b.containerAddVoiceNote.performClick()
         val recording = b.txtAddNote.text.toString()
         assertTrue(recording.endsWith("audio.3gp"))
+        val note = byteArrayOf(35, 33, 65, 77, 82, 10, 1, 2, 3)     // Robolectric's recorder writes no audio
+        File(recording).writeBytes(note)
 
         b.btnSubmit.performClick()
         settle()
-        assertEquals("Thank you Priya Sharma, your customize jewellery inquiry no. 1 with 2 file(s) has been received.",
+        assertEquals("Thank you Priya Sharma, your customize jewellery inquiry no. 1 with 3 file(s) has been received.",
             ShadowToast.getTextOfLatestToast())
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertTrue(screen.isFinishing)
@@ -117,11 +119,16 @@ class CustomizeTest : AppTest() {
             "Fullname" to "Priya Sharma", "MobileNo" to "9876543210", "Email" to "priya@example.com", "Address" to "12 MG Road, Pune")
         assertEquals(expected, expected.keys.associateWith { stored[it].asString })
         val files = stored["Files"].asJsonArray.map { it.asJsonObject }
-        assertEquals(setOf("File+0", "File+1"), files.map { it["Part"].asString }.toSet())
+        assertEquals(setOf("File+0", "File+1", "File"), files.map { it["Part"].asString }.toSet())
         for (f in files) {
-            assertTrue(f["FileName"].asString.endsWith(".png"))
             val bytes = server.files[f["Path"].asString]!!
-            assertTrue(String(bytes, Charsets.ISO_8859_1).endsWith(recording))   // the note's path rides on each image
+            if (f["Part"].asString == "File") {
+                assertTrue(f["FileName"].asString.endsWith(".audio.3gp"))
+                assertTrue(note.contentEquals(bytes))
+            } else {
+                assertTrue(f["FileName"].asString.endsWith(".png"))
+                assertEquals("IEND", String(bytes, bytes.size - 8, 4, Charsets.ISO_8859_1))   // each photo is its PNG alone
+            }
         }
     }
 
@@ -185,9 +192,10 @@ class CustomizeTest : AppTest() {
         assertEquals("1 File Selected..", b.txtSelectedPath.text.toString())
         ShadowDialog.getLatestDialog().dismiss()
 
-        // With a voice note and no gallery image, the only part is the note's path.
+        // With a voice note and no gallery image, the only part is the recording.
         b.containerAddVoiceNote.performClick()
         b.containerAddVoiceNote.performClick()
+        File(b.txtAddNote.text.toString()).writeBytes(byteArrayOf(35, 33, 65, 77, 82, 10, 9))
         b.spinnerCategory.setSelection(4)
         b.spinnerGoldColor.setSelection(2)
         idle()
@@ -203,6 +211,6 @@ class CustomizeTest : AppTest() {
         val file = server.content.customizeInquiries.single()["Files"].asJsonArray.single().asJsonObject
         assertEquals("File", file["Part"].asString)
         assertTrue(file["FileName"].asString.endsWith(".audio.3gp"))
-        assertEquals(b.txtAddNote.text.toString(), String(server.files[file["Path"].asString]!!))
+        assertEquals(listOf<Byte>(35, 33, 65, 77, 82, 10, 9), server.files[file["Path"].asString]!!.toList())
     }
 }

@@ -192,7 +192,7 @@ class DiamondTest : AppTest() {
         assertEquals("Thank you! Your inquiry for 2 diamond(s) has been sent. Inquiry no. 1", toast())
         val stored = server.shop.diamondInquiries.single()
         assertEquals("PriyaSharma", stored["FirstName"].asString)
-        assertEquals("priya@example.com", stored["EmailAddress"].asString)
+        assertEquals("priya@example.com", stored["Email"].asString)
         assertEquals("9876543210", stored["Contactno"].asString)
         assertEquals("Matching pair?", stored["Comments"].asString)
         assertEquals(listOf(70001, 70003), stored["Diamonds"].asJsonArray.map { it.asJsonObject["diamond_id"].asInt })

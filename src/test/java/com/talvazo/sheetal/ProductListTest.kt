@@ -138,18 +138,27 @@ class ProductListTest : AppTest() {
     }
 
     @Test
-    fun priceRowListsTheBandAcrossCategories() {
+    fun priceRowListsTheBandAcrossCategoriesWhateverWasBrowsedBefore() {
         signIn()
         val filters = record("App_Get_AllFilter")
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        home.binding.rvShopByPricing.getChildAt(0).tap(R.id.txtShopByCollection)
-        val a = next(home, ProductListActivity::class.java).also { settle() }
+        val a = listOf("CategoryName" to "Bracelets", CommonMethodConstant.keyCollectionName to "Royal Heritage").map { browsed ->
+            list(browsed)
+            val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            settle()
+            home.binding.rvShopByPricing.getChildAt(0).tap(R.id.txtShopByCollection)
+            val a = next(home, ProductListActivity::class.java).also { settle() }
+            val sent = filters.last()
+            assertEquals(listOf("0", "50000", ""), listOf("From_Price", "To_Price", "Category").map { sent.get(it).asString })
+            assertEquals("( 13 )", title(a))
+            assertEquals(12, cards(a).size)
+            a
+        }.last()
 
-        val sent = filters.single()
-        assertEquals(listOf("0", "50000", ""), listOf("From_Price", "To_Price", "Category").map { sent.get(it).asString })
-        assertEquals("( 13 )", title(a))
-        assertEquals(12, cards(a).size)
+        // A tab with nothing in the band starts the list again though the band's first page was full.
+        row(a.binding.rvCategoryList, "Necklaces").performClick().also { settle() }
+        assertEquals("Necklaces( 0 )", title(a))
+        assertEquals(0, a.binding.rvProductList.childCount)
+        assertEquals("No Product Found", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -536,33 +536,28 @@ class CustomeJewellActivity : BaseActivity(), View.OnClickListener, AdapterItemT
 
             // Part keys are "File+" plus the index, so three images give "File+0", "File+1" and
             // "File+2". File names come from currentTimeMillis and can repeat within one loop, but
-            // the keys stay distinct.
+            // the keys stay distinct. A recorded voice note goes beside them as the part "File".
             override fun getByteData(): MutableMap<String, DataPart> {
                 val params: MutableMap<String, DataPart> = HashMap()
                 if (isVoice) {
                     val imagename = System.currentTimeMillis()
                     Log.e("VlaueOFImg", System.currentTimeMillis().toString())
-                    if (bitmaps.size > 0) {
-                        for (i in bitmaps.indices) {
-                            params.put(
-                                "File+" + i,
-                                DataPart(
-                                    System.currentTimeMillis().toString() + ".png",
-                                    getFileDataFromBitmap(bitmaps[i])!! + mFilePath.toByteArray(
-                                        charset("UTF-8")
-                                    )
-                                )
-                            )
-                        }
-                    } else {
+                    for (i in bitmaps.indices) {
                         params.put(
-                            "File",
+                            "File+" + i,
                             DataPart(
-                                imagename.toString() + ".audio.3gp",
-                                mFilePath.toByteArray(charset("UTF-8"))
+                                System.currentTimeMillis().toString() + ".png",
+                                getFileDataFromBitmap(bitmaps[i])!!
                             )
                         )
                     }
+                    params.put(
+                        "File",
+                        DataPart(
+                            imagename.toString() + ".audio.3gp",
+                            File(mFilePath).readBytes()
+                        )
+                    )
 
                 } else {
                     for (i in bitmaps.indices) {

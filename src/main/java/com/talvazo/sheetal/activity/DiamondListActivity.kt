@@ -536,7 +536,7 @@ class DiamondListActivity  : BaseActivity(), View.OnClickListener ,AdapterItemTy
         jsonObject.put("FirstName",name)
         jsonObject.put("LastName",emailId)
         jsonObject.put("Contactno",contactUs)
-        jsonObject.put("Email",message)
+        jsonObject.put("Email",emailId)
         jsonObject.put("Comments",message)
         jsonObject.put("DtDiamondDetail",dtDiamondDetailArray)
 

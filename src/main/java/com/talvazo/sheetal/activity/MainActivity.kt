@@ -730,6 +730,10 @@ class MainActivity : BaseActivity(), View.OnClickListener,AdapterItemTypeCallBac
 
             3  ->{
               val data = listOfShopByPriceFilter[position]
+                // A price band lists across every category: the last category or collection browsed is cleared.
+                CommonMethodConstant.isCollectionContainer = false
+                CommonMethodConstant.productCollectionName = ""
+                CommonMethodConstant.productCategoryName = ""
                 val intent = Intent(this, ProductListActivity::class.java)
                 intent.putExtra("FromPrice", java.lang.String.valueOf(data.minRangeValue))
                 intent.putExtra("ToPrice", java.lang.String.valueOf(data.maxRangeValue))

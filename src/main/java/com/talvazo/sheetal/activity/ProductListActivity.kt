@@ -648,8 +648,9 @@ class ProductListActivity : BaseActivity(), AdapterItemCallback, View.OnClickLis
                             "111" -> {
                                 // The product list is cleared before the new product request, so
                                 // the next page of results replaces the old items instead of being
-                                // added after them.
+                                // added after them; the last page's count starts again with it.
                                 listOfProductList.clear()
+                                itemTotalCount = 0
                                 if (dialog.isShowing) {
                                     dialog.dismiss()
                                 }
@@ -772,9 +773,9 @@ class ProductListActivity : BaseActivity(), AdapterItemCallback, View.OnClickLis
                                 progressDialog.dismiss()
                             }
                             Log.e("Itmecount", itemTotalCount.toString())
-                            // On first load itemTotalCount is still 0, so this branch runs. It is
-                            // skipped only when the last page held exactly 12 items, which leaves
-                            // the shown list and title as they were.
+                            // On a list's first page itemTotalCount is 0, so this branch runs. It
+                            // is skipped only when the list's last page held exactly 12 items (no
+                            // further page), which leaves the shown list and title as they were.
                             if (itemTotalCount != 12) {
                                 binding.txtProductName.text = productCategoryName + "( 0 )"
 

@@ -52,6 +52,7 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
     var city = ""
     var state = ""
     var countryId = ""
+    var countryName = ""
     var pinCode = ""
     var panCard = ""
     var gstNo = ""
@@ -101,6 +102,7 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
                 binding.edtCity.setText(city)
                 binding.edtState.setText(state)
                 binding.edtPinCode.setText(pinCode)
+                showStoredCountry()
                 if (dialog.isShowing){
                     dialog.dismiss()
                 }
@@ -330,6 +332,9 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
                         if (countryListData.isNotEmpty()) {
                             showLog("e","CountryListData",countryListData.get(0).toString())
                         }
+                        if (profile.isNotEmpty()) {
+                            showStoredCountry()
+                        }
                     }
                     else if (it!!.responseCode.equals("222",true)){
                         if (dialog.isShowing){
@@ -390,6 +395,13 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
             binding.linerSecond.visibility = View.GONE
             binding.scrollView.smoothScrollTo(0, binding.scrollView.top)
         }
+    }
+
+    /** The profile's stored country, once it and the country list are loaded: shown, and its id kept for Save. */
+    private fun showStoredCountry() {
+        val stored = countryListData.firstOrNull { it?.countryName == countryName } ?: return
+        selectedCountryId = stored.countryId!!
+        binding.txtCountry.setText(countryName)
     }
 
     private fun openCountryDialog() {

@@ -37,6 +37,7 @@ fun RegistrationActivity.loadRegistrationData() {
     USER_STATE.asLiveData().observe(this) { state = it }
     user_PanCardNo.asLiveData().observe(this) { panCard = it }
     ZipCode.asLiveData().observe(this) { pinCode = it }
+    user_CountryName.asLiveData().observe(this) { countryName = it }
     user_GSTNO.asLiveData().observe(this) { gstNo = it }
 
 }
