@@ -539,18 +539,18 @@ class CustomeJewellActivity : BaseActivity(), View.OnClickListener, AdapterItemT
             // the keys stay distinct. A recorded voice note goes beside them as the part "File".
             override fun getByteData(): MutableMap<String, DataPart> {
                 val params: MutableMap<String, DataPart> = HashMap()
+                for (i in bitmaps.indices) {
+                    params.put(
+                        "File+" + i,
+                        DataPart(
+                            System.currentTimeMillis().toString() + ".png",
+                            getFileDataFromBitmap(bitmaps[i])!!
+                        )
+                    )
+                }
                 if (isVoice) {
                     val imagename = System.currentTimeMillis()
                     Log.e("VlaueOFImg", System.currentTimeMillis().toString())
-                    for (i in bitmaps.indices) {
-                        params.put(
-                            "File+" + i,
-                            DataPart(
-                                System.currentTimeMillis().toString() + ".png",
-                                getFileDataFromBitmap(bitmaps[i])!!
-                            )
-                        )
-                    }
                     params.put(
                         "File",
                         DataPart(
@@ -558,17 +558,6 @@ class CustomeJewellActivity : BaseActivity(), View.OnClickListener, AdapterItemT
                             File(mFilePath).readBytes()
                         )
                     )
-
-                } else {
-                    for (i in bitmaps.indices) {
-                        params.put(
-                            "File+" + i,
-                            DataPart(
-                                System.currentTimeMillis().toString() + ".png",
-                                getFileDataFromBitmap(bitmaps[i])!!
-                            )
-                        )
-                    }
                 }
                 Log.e("VlaueOFImg", System.currentTimeMillis().toString())
 
