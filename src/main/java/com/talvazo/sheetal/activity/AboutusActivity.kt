@@ -17,8 +17,8 @@ class AboutusActivity : BaseActivity(), View.OnClickListener, CartWishListCountC
         binding = ActivityAboutusBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // A missing extras bundle or "From" key leaves comeFrom as "", which matches no branch in
-        // onBackPressed.
+        // A missing extras bundle or "From" key leaves comeFrom as "", which takes the default
+        // back handling in onBackPressed.
         comeFrom = intent.extras?.getString("From", "") ?: comeFrom
 
         binding.tollbar.btnBack.setOnClickListener {
@@ -29,6 +29,9 @@ class AboutusActivity : BaseActivity(), View.OnClickListener, CartWishListCountC
         // badges.
         CommonMethodConstant.callingCartCount(this, CommonMethodConstant.userId, this)
         binding.tollbar.imgMainHome.setOnClickListener(this)
+        binding.tollbar.imgCart.setOnClickListener(this)
+        binding.tollbar.imgWishList.setOnClickListener(this)
+        binding.tollbar.imgNotification.setOnClickListener(this)
     }
 
     /**
@@ -52,6 +55,7 @@ class AboutusActivity : BaseActivity(), View.OnClickListener, CartWishListCountC
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 finish()
             }
+            else -> super.onBackPressed()
         }
     }
 
@@ -99,5 +103,6 @@ class AboutusActivity : BaseActivity(), View.OnClickListener, CartWishListCountC
         // response.
         CommonMethodConstant.cartCount = jsonObject.cartCount.toString()
         binding.tollbar.txtWishListCount.text = jsonObject.wishlistCount
+        CommonMethodConstant.wishListCount = jsonObject.wishlistCount.toString()
     }
 }
