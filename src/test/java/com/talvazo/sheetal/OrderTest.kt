@@ -240,17 +240,19 @@ class OrderTest : AppTest() {
 
         d.binding.btnAddAll.performClick()
         settle()
-        // The message follows the last line's answer (PD3001 was already there).
-        assertEquals("Already Exist  RG1003,PD3001-18KY.....!!!", ShadowToast.getTextOfLatestToast())
+        // Each message lists the lines with that answer: RG1003 went in, PD3001 was already there.
+        assertTrue(ShadowToast.showedToast("Product Add To Cart RG1003.....!!!"))
+        assertEquals("Already Exist  PD3001-18KY.....!!!", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("PD3001-18KY", "RG1003"), server.shop.cartRows("1").map { it["StyleCode"].asString })
         assertEquals("2", d.binding.toolbarOrderDetailsList.txtCartCount.text.toString())
         tapRow(list, 0, R.id.btnAddToCart)
         assertEquals("Already Exist  RG1003.....!!!", ShadowToast.getTextOfLatestToast())
-        // PD3001 leaves the cart elsewhere: now the last line goes in, and the message says so.
+        // PD3001 leaves the cart elsewhere: now it goes in again, and RG1003 is already there.
         post("App_DeleteCart", "{\"OrderWishlistId\":\"${server.shop.cartRows("1")[0]["OrderWishlistId"].asString}\",\"UserID\":\"1\"}")
         d.binding.btnAddAll.performClick()
         settle()
-        assertEquals("Product Add To Cart RG1003,PD3001-18KY.....!!!", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("Product Add To Cart PD3001-18KY.....!!!"))
+        assertEquals("Already Exist  RG1003.....!!!", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("RG1003", "PD3001-18KY"), server.shop.cartRows("1").map { it["StyleCode"].asString })
 
         d.onBackPressed()

@@ -164,7 +164,7 @@ class ActivityOrderDetails : BaseActivity(), View.OnClickListener, AdapterItemTy
 
     private fun callingOrderDetailsService(webUniqueOrderId: String) {
         // The dialog is shown before the request is queued and is dismissed inside the response
-        // branches.
+        // and error listeners.
         val customProgressDialog = CustomProgressDialog.progressDialogShowHide(this)
         try {
 
@@ -191,8 +191,8 @@ class ActivityOrderDetails : BaseActivity(), View.OnClickListener, AdapterItemTy
 
                 { jsonObject ->
                     val mainHeader = jsonObject
-                    // Only these four codes dismiss the progress dialog. Any other code, and the
-                    // Volley error listener, leave it showing.
+                    // Every response code and the Volley error listener dismiss the progress
+                    // dialog.
                     when (mainHeader.responseCode) {
                         "000" -> {
                             if (customProgressDialog.isShowing)
@@ -249,6 +249,8 @@ class ActivityOrderDetails : BaseActivity(), View.OnClickListener, AdapterItemTy
                                     binding.rvOrderDetails.adapter = adapterOrderDetails
                                 }
                             } catch (io: Exception) {
+                                io.printStackTrace()
+                                CommonMethodConstant.customToast(this, "Something Went Wrong.....!!!")
                             }
 
                         }
@@ -269,10 +271,19 @@ class ActivityOrderDetails : BaseActivity(), View.OnClickListener, AdapterItemTy
 
                             CommonMethodConstant.customToast(this,  mainHeader.responseData.toString())
                         }
+
+                        else -> {
+                            if (customProgressDialog.isShowing)
+                                customProgressDialog.dismiss()
+                            CommonMethodConstant.customToast(this, "Something Went Wrong.....!!!")
+                        }
                     }
                 },
                 { volleyError ->
                     volleyError.printStackTrace()
+                    if (customProgressDialog.isShowing)
+                        customProgressDialog.dismiss()
+                    CommonMethodConstant.customToast(this, "Something Went Wrong.....!!!")
                 })
             // Uses the app-wide retry policy, so a timeout may resend the same POST.
             gsonRequest.retryPolicy = CommonMethodConstant.defaultRetryPolicy
@@ -385,21 +396,21 @@ class ActivityOrderDetails : BaseActivity(), View.OnClickListener, AdapterItemTy
 
                             if (isFromAddAll) {
 
-                                // Both branches below add the style code, so the toast lists every
-                                // returned style, inserted or not.
+                                // Each branch below adds the style code to its own list, so each
+                                // toast lists only the styles with that result.
                                 val notInsertedStyles = ArrayList<String>()
+                                val insertedStyles = ArrayList<String>()
                                 var hasInserted = false
 
-                                // The flag ends up reflecting the last item's result
+                                // The flag is set once any item is inserted
                                 for (reorder in listOfReorder) {
                                     val response = reorder.response
                                     val styleCode = reorder.styleCode
 
                                     if (response != "Inserted") {
                                         notInsertedStyles.add(reorder.styleCode.toString())
-                                        hasInserted = false
                                     } else {
-                                        notInsertedStyles.add(reorder.styleCode.toString())
+                                        insertedStyles.add(reorder.styleCode.toString())
                                         hasInserted = true
                                         // The cart count is refreshed once for every inserted row,
                                         // not once per response.
@@ -410,12 +421,13 @@ class ActivityOrderDetails : BaseActivity(), View.OnClickListener, AdapterItemTy
 
                                 // For example, style codes "A" and "B" join to "A,B".
                                 val notInsertedString = notInsertedStyles.joinToString(separator = ",")
+                                val insertedString = insertedStyles.joinToString(separator = ",")
 
                                 if (hasInserted) {
-                                    // The flag follows the last row, so this message can list
-                                    // styles that were not inserted.
-                                    CommonMethodConstant.customToast(this,"Product Add To Cart ${notInsertedString}.....!!!")
-                                } else {
+                                    // This message lists only the styles that were inserted.
+                                    CommonMethodConstant.customToast(this,"Product Add To Cart ${insertedString}.....!!!")
+                                }
+                                if (notInsertedStyles.isNotEmpty()) {
 
                                     CommonMethodConstant.customToast(this,"Already Exist  ${notInsertedString}.....!!!")
                                 }
@@ -454,11 +466,20 @@ class ActivityOrderDetails : BaseActivity(), View.OnClickListener, AdapterItemTy
 
                             CommonMethodConstant.customToast(this,  mainHeader.responseData.toString())
                         }
+
+                        else -> {
+                            if (customProgressDialog.isShowing)
+                                customProgressDialog.dismiss()
+                            CommonMethodConstant.customToast(this, "Something Went Wrong.....!!!")
+                        }
                     }
 
                 },
                 { volleyError ->
                     volleyError.printStackTrace()
+                    if (customProgressDialog.isShowing)
+                        customProgressDialog.dismiss()
+                    CommonMethodConstant.customToast(this, "Something Went Wrong.....!!!")
                 })
 
             gsonRequest.retryPolicy = CommonMethodConstant.defaultRetryPolicy
