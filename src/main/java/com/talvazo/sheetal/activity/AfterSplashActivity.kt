@@ -51,6 +51,7 @@ class AfterSplashActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v) {
             binding.linerExplore -> {
+                binding.linerExplore.isEnabled = false
                 startNextActivity()
             }
         }
@@ -68,9 +69,11 @@ class AfterSplashActivity : BaseActivity(), View.OnClickListener {
                         val isLogged = getFromDataStore(this@AfterSplashActivity, IS_LOGIN)
                         val userId = getFromDataStore(this@AfterSplashActivity, BaseActivity.userId)
                         val isSkip = getFromDataStore(this@AfterSplashActivity, IS_SKIP)
+                        var loginStatus: String? = null
 
                         //check is logged in or not
                         isLogged.asLiveData().observe(this@AfterSplashActivity) { b ->
+                            loginStatus = b
                             if (b.equals("1")) {
                                 // A stored "1" marks the session as logged in, and "2" clears the
                                 // user id and opens MainActivity logged out. Any other value opens
@@ -93,10 +96,10 @@ class AfterSplashActivity : BaseActivity(), View.OnClickListener {
                             }
                         }
 
-                        // Each emission overwrites the shared user id. There is no fixed order
-                        // against the login observer above.
+                        // Each emission overwrites the shared user id unless the stored login
+                        // status "2" has already cleared it.
                         userId.asLiveData().observe(this@AfterSplashActivity) { b ->
-                            CommonMethodConstant.userId = b
+                            if (loginStatus != "2") CommonMethodConstant.userId = b
                             CommonMethodConstant.showLog(
                                 "e",
                                 SheetalApp.TAG,
@@ -107,8 +110,10 @@ class AfterSplashActivity : BaseActivity(), View.OnClickListener {
 
                 }
             } else {
+                binding.linerExplore.isEnabled = true
                 CommonMethodConstant.snackBarNetwork(this) {
-                    initView()
+                    binding.linerExplore.isEnabled = false
+                    startNextActivity()
                 }
             }
         }, 1000)
