@@ -86,7 +86,7 @@ class AssignCatalogActivity : AppCompatActivity(), AdapterItemTypeCallBack, View
             this.catalogNo = catalogNo.toString()
             this.catalogName = catalogName.toString()
         } else if (!catalogName.isNullOrEmpty()) {
-            this.catalogNo = catalogNo.toString()
+            this.catalogNo = catalogNo.orEmpty()
             this.catalogName = catalogName.toString()
         }
 
@@ -156,6 +156,7 @@ class AssignCatalogActivity : AppCompatActivity(), AdapterItemTypeCallBack, View
                     },
                     Response.ErrorListener { error: VolleyError ->
                         error.printStackTrace()
+                        if (progressDialog.isShowing) progressDialog.dismiss()
                         CommonMethodConstant.customToast(applicationContext,
                                 resources.getString(R.string.str_volley_error))
                     }
@@ -262,7 +263,7 @@ class AssignCatalogActivity : AppCompatActivity(), AdapterItemTypeCallBack, View
                                     Toast.LENGTH_SHORT
                                 ).show()
                             }
-                            adapterAssignUserList.notifyDataSetChanged()
+                            if (::adapterAssignUserList.isInitialized) adapterAssignUserList.notifyDataSetChanged()
                             startActivity(
                                 Intent(
                                     this@AssignCatalogActivity,
@@ -291,6 +292,7 @@ class AssignCatalogActivity : AppCompatActivity(), AdapterItemTypeCallBack, View
                     },
                     Response.ErrorListener { error: VolleyError ->
                         error.printStackTrace()
+                        if (progressDialog.isShowing) progressDialog.dismiss()
                         CommonMethodConstant.customToast(applicationContext,
                                 resources.getString(R.string.str_volley_error))
                     }
@@ -309,8 +311,8 @@ class AssignCatalogActivity : AppCompatActivity(), AdapterItemTypeCallBack, View
             onBackPressed()
         } else if (v == binding.tollbarAssiganCatalog.imgMainHome) {
             val intent = Intent(this@AssignCatalogActivity, MainActivity::class.java)
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             finish()
         }
     }
