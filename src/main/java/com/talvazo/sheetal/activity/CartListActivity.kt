@@ -146,6 +146,14 @@ class CartListActivity : BaseActivity(), CartWishListCountCallback, AdapterItemT
     }
 
 
+    override fun onDestroy() {
+        mMediaRecorder?.release()
+        mMediaRecorder = null
+        mMediaPlayer?.release()
+        mMediaPlayer = null
+        super.onDestroy()
+    }
+
     @SuppressLint("SetTextI18n")
     private fun initView() {
         CommonMethodConstant.callingCartCount(this@CartListActivity, CommonMethodConstant.userId, this)
@@ -373,6 +381,9 @@ class CartListActivity : BaseActivity(), CartWishListCountCallback, AdapterItemT
                 },
                 fun(error: VolleyError) {
                     error.printStackTrace()
+                    if (customProgressDialog.isShowing) {
+                        customProgressDialog.dismiss()
+                    }
                 }
             )
             jsonBodyObjectRequest.retryPolicy = CommonMethodConstant.defaultRetryPolicy
@@ -450,6 +461,10 @@ class CartListActivity : BaseActivity(), CartWishListCountCallback, AdapterItemT
                 },
                 fun(error: VolleyError) {
                     error.printStackTrace()
+                    if (customProgressDialog.isShowing) {
+                        customProgressDialog.dismiss()
+                    }
+                    CommonMethodConstant.customToast(this, resources.getString(R.string.str_volley_error))
                 }
             )
             jsonBodyObjectRequest.retryPolicy = CommonMethodConstant.defaultRetryPolicy
@@ -543,6 +558,9 @@ class CartListActivity : BaseActivity(), CartWishListCountCallback, AdapterItemT
 
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            recorder.release()
+                            mFilePath = ""
+                            return
                         }
                         // The recorder is kept and the method returns, so the tap that starts
                         // recording never plays anything. The next tap takes the stop branch.
@@ -558,6 +576,8 @@ class CartListActivity : BaseActivity(), CartWishListCountCallback, AdapterItemT
                     }
                     if (mFilePath!!.length > 0) {
                         binding.txtAddNote.text = "Play"
+                        mMediaPlayer?.release()
+                        mMediaPlayer = null
                         val player = MediaPlayer()
                         try {
                             player.setDataSource(mFilePath)
@@ -1064,6 +1084,9 @@ class CartListActivity : BaseActivity(), CartWishListCountCallback, AdapterItemT
                         )
                     }
                     else {
+                        if (customProgressDialog.isShowing) {
+                            customProgressDialog.dismiss()
+                        }
                         CommonMethodConstant.customToast(
                             applicationContext, "Something went wrong"
                         )
@@ -1071,6 +1094,9 @@ class CartListActivity : BaseActivity(), CartWishListCountCallback, AdapterItemT
                 },
                 fun(error: VolleyError) {
                     error.printStackTrace()
+                    if (customProgressDialog.isShowing) {
+                        customProgressDialog.dismiss()
+                    }
                     CommonMethodConstant.customToast(
                         applicationContext,
                         resources.getString(R.string.str_volley_error)
