@@ -128,6 +128,7 @@ class CatalogListActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnClic
                 }
             ) { error ->
                 error.printStackTrace()
+                if (progressDialog.isShowing) progressDialog.dismiss()
                 CommonMethodConstant.customToast(applicationContext, resources.getString(R.string.str_volley_error))
             }
             // Timeout and retry count come from the shared default policy.
