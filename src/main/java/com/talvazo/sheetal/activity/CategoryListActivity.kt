@@ -218,7 +218,16 @@ class CategoryListActivity : AppCompatActivity(), View.OnClickListener, AdapterI
                         }
                     }
                 },
-                Response.ErrorListener { error -> error.printStackTrace() })
+                Response.ErrorListener { error ->
+                    error.printStackTrace()
+                    if (dialog.isShowing) {
+                        dialog.dismiss()
+                    }
+                    CommonMethodConstant.customToast(
+                        this@CategoryListActivity,
+                        getString(R.string.slow_internet)
+                    )
+                })
             // The shared retry policy applies to this request too.
             vjor.retryPolicy = CommonMethodConstant.defaultRetryPolicy
             VolleySingleton.getInstance(this).addToRequestQueue(vjor)
