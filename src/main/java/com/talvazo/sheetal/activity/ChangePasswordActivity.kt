@@ -119,8 +119,8 @@ class ChangePasswordActivity : BaseActivity(), View.OnClickListener {
         val bodyValue = body.toString()
         val url = "https://shop.example/api/AppRestApi/App_ChangePassword"
         // "000" only dismisses the dialog, "222" shows the generic technical-problem text and
-        // "333" shows the server text. Any other code, or a network error, leaves the progress
-        // dialog showing.
+        // "333" shows the server text. A network error shows the generic technical-problem text.
+        // Any other code leaves the progress dialog showing.
         val jsonObjectRequest = GsonRequest<CommonResponseData>(url,
             Request.Method.POST, CommonResponseData::class.java, params, null, bodyValue, Response.Listener { response ->
 
@@ -154,10 +154,14 @@ class ChangePasswordActivity : BaseActivity(), View.OnClickListener {
 
             }, Response.ErrorListener { error ->
                 error.printStackTrace()
+                if (progressDialog.isShowing){
+                    progressDialog.dismiss()
+                }
+                CommonMethodConstant.customToast(this, resources.getString(R.string.technicalProblem))
 
             })
-        VolleySingleton.getInstance(this).addToRequestQueue(jsonObjectRequest)
         jsonObjectRequest.retryPolicy = CommonMethodConstant.defaultRetryPolicy
+        VolleySingleton.getInstance(this).addToRequestQueue(jsonObjectRequest)
 
     }
 
