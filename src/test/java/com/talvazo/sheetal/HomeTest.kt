@@ -209,6 +209,17 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun unreachableServerClosesTheGridsProgressDialogWithAMessage() {
+        System.setProperty("sheetal.server", "http://127.0.0.1:9")
+        start(CategoryListActivity::class.java)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(app.getString(R.string.slow_internet), ShadowToast.getTextOfLatestToast())
+        start(CollectionListActivity::class.java)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(app.getString(R.string.technicalProblem), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun everyToolbarShowsTheUsersCounts() {
         for (t in listOf(DiamondsDetailsActivity::class.java, ContactusActivity::class.java, FeedBackActivity::class.java,
                 EventListActivity::class.java, NotificationListActivity::class.java, DashboardActivity::class.java,

@@ -213,6 +213,13 @@ class CollectionListActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnC
 
                 }, Response.ErrorListener { error ->
                     error.printStackTrace()
+                    if (progressDialog.isShowing) {
+                        progressDialog.dismiss()
+                    }
+                    CommonMethodConstant.customToast(
+                        this,
+                        resources.getString(R.string.technicalProblem)
+                    )
 
                 })
             // The retry policy is set before the request is enqueued, so it applies from the first
