@@ -155,13 +155,13 @@ class ContactusActivity : BaseActivity(),View.OnClickListener,CartWishListCountC
             binding.tollbar.imgNotification -> {
                 val intent = Intent(this@ContactusActivity, NotificationListActivity::class.java)
                 intent.putExtra("From", "ContactUs")
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(intent);
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             }
             binding.tollbar.imgMainHome->{
                 val intent = Intent(this@ContactusActivity, MainActivity::class.java)
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(intent)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 finish()
             }
             binding.moreDrawer.containerAboutUs ->{
@@ -270,6 +270,8 @@ class ContactusActivity : BaseActivity(),View.OnClickListener,CartWishListCountC
                 }
             }, { volleyError ->
                 volleyError.printStackTrace()
+                if (customProgressDialog.isShowing) customProgressDialog.dismiss()
+                CommonMethodConstant.customToast(this@ContactusActivity, getString(R.string.str_222))
             })
         // The same shared retry policy is used for both requests on this screen.
         gsonRequest.retryPolicy = CommonMethodConstant.defaultRetryPolicy
@@ -360,6 +362,8 @@ class ContactusActivity : BaseActivity(),View.OnClickListener,CartWishListCountC
                 }
             }, { volleyError ->
                 volleyError.printStackTrace()
+                if (customProgressDialog.isShowing) customProgressDialog.dismiss()
+                CommonMethodConstant.customToast(this@ContactusActivity, getString(R.string.str_222))
             })
         gsonRequest.retryPolicy = CommonMethodConstant.defaultRetryPolicy
         VolleySingleton.getInstance(this@ContactusActivity).addToRequestQueue(gsonRequest)
