@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.talvazo.sheetal.activity.CustomeJewellActivity
 import com.talvazo.sheetal.activity.MainActivity
 import com.talvazo.sheetal.common.CommonMethodConstant
@@ -159,17 +160,23 @@ class CustomizeTest : AppTest() {
         b.edtEmail.setText("anita@example.com")
         submitSays(screen, "Please Select Delivery Date...!!")
         assertEquals(0, server.calls("App_CustomizeJewellery"))
+        uploadChoice(screen, R.id.txtGalleryFgUploadDesign)
+        val photo = Uri.parse("content://com.android.providers.media.documents/document/image%3A33")
+        shadowOf(app.contentResolver).registerInputStream(photo, ByteArrayInputStream(png()))
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvImgPreview).getChildAt(0).performClick()   // a tap removes it
         pickDate(screen, 2030, 11, 31)
         b.btnSubmit.performClick()
         settle()
         val stored = server.content.customizeInquiries.single()
         assertEquals("2030-12-31", stored["DeliveryDate"].asString)
         assertEquals("Earring", stored["JewelleryType"].asString)
-        assertEquals(0, stored["Files"].asJsonArray.size())                // no photo, no note: no parts
+        assertEquals(0, stored["Files"].asJsonArray.size())                // the photo removed, no note: no parts
     }
 
     @Test
-    fun cameraAsksPermissionAndItsShotIsOnlyPreviewed() {
+    fun cameraAsksPermissionAndItsShotIsSentWithTheVoiceNote() {
         val screen = screen()
         val b = screen.binding
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
@@ -192,7 +199,7 @@ class CustomizeTest : AppTest() {
         assertEquals("1 File Selected..", b.txtSelectedPath.text.toString())
         ShadowDialog.getLatestDialog().dismiss()
 
-        // With a voice note and no gallery image, the only part is the recording.
+        // The shot goes as a photo part, beside the recording.
         b.containerAddVoiceNote.performClick()
         b.containerAddVoiceNote.performClick()
         File(b.txtAddNote.text.toString()).writeBytes(byteArrayOf(35, 33, 65, 77, 82, 10, 9))
@@ -208,8 +215,9 @@ class CustomizeTest : AppTest() {
         pickDate(screen, 2031, 0, 15)
         b.btnSubmit.performClick()
         settle()
-        val file = server.content.customizeInquiries.single()["Files"].asJsonArray.single().asJsonObject
-        assertEquals("File", file["Part"].asString)
+        val files = server.content.customizeInquiries.single()["Files"].asJsonArray.map { it.asJsonObject }
+        assertEquals(setOf("File+0", "File"), files.map { it["Part"].asString }.toSet())
+        val file = files.first { it["Part"].asString == "File" }
         assertTrue(file["FileName"].asString.endsWith(".audio.3gp"))
         assertEquals(listOf<Byte>(35, 33, 65, 77, 82, 10, 9), server.files[file["Path"].asString]!!.toList())
     }

@@ -93,6 +93,7 @@ class CustomeJewellActivity : BaseActivity(), View.OnClickListener, AdapterItemT
     private val PICK_IMAGES_REQUEST_CODE = 123
     private val REQUEST_CAMERA_CAPTURE = 124
     private var reqCodeAskPermission: Int = 1
+    private var mCameraFilePath: String = ""
 
     lateinit var adapterCategoryMainList: AdapterPreviewImage
 
@@ -183,7 +184,10 @@ class CustomeJewellActivity : BaseActivity(), View.OnClickListener, AdapterItemT
                             binding.containerSpinnerSize.visibility = View.VISIBLE
                             binding.spinnerSize.setSelection(0, false)
                         }
-                        else -> binding.containerSpinnerSize.visibility = View.GONE
+                        else -> {
+                            binding.containerSpinnerSize.visibility = View.GONE
+                            itemSize = ""
+                        }
                     }
                     category = item
                 }
@@ -304,6 +308,10 @@ class CustomeJewellActivity : BaseActivity(), View.OnClickListener, AdapterItemT
                             mMediaRecorder!!.prepare()
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            mMediaRecorder!!.release()
+                            mMediaRecorder = null
+                            Toast.makeText(this, "Unable to record voice note", Toast.LENGTH_SHORT).show()
+                            return
                         }
                         mMediaRecorder!!.start()
                         binding.txtAddNote.setText("Stop Voice Note")
@@ -326,6 +334,8 @@ class CustomeJewellActivity : BaseActivity(), View.OnClickListener, AdapterItemT
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    mMediaRecorder?.release()
+                    mMediaRecorder = null
                 }
 
             }
@@ -382,6 +392,12 @@ class CustomeJewellActivity : BaseActivity(), View.OnClickListener, AdapterItemT
                 finish()
             }
         }
+    }
+
+    override fun onDestroy() {
+        mMediaRecorder?.release()
+        mMediaRecorder = null
+        super.onDestroy()
     }
 
     private fun updateDateInView() {
@@ -502,9 +518,20 @@ class CustomeJewellActivity : BaseActivity(), View.OnClickListener, AdapterItemT
 
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    if (dialog.isShowing) {
+                        dialog.dismiss()
+                    }
+                    Toast.makeText(
+                        applicationContext,
+                        "Something went wrong, please try again",
+                        Toast.LENGTH_SHORT
+                    ).show()
                 }
             },
             Response.ErrorListener { error: VolleyError ->
+                if (dialog.isShowing) {
+                    dialog.dismiss()
+                }
                 Toast.makeText(applicationContext, error.message, Toast.LENGTH_SHORT)
                     .show()
             }) {
@@ -679,9 +706,9 @@ class CustomeJewellActivity : BaseActivity(), View.OnClickListener, AdapterItemT
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
                     takePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivityForResult(takePictureIntent, REQUEST_CAMERA_CAPTURE)
-                    // The path is recorded as soon as the camera is launched, before any result
-                    // comes back.
-                    strAlbumFiles.add(it.absolutePath)
+                    // The path is kept when the camera is launched and added to the selection
+                    // once a result comes back.
+                    mCameraFilePath = it.absolutePath
                 }
             }
         } catch (e: Exception) {
@@ -752,28 +779,27 @@ class CustomeJewellActivity : BaseActivity(), View.OnClickListener, AdapterItemT
 
     private fun getSelectedImages(data: Intent): List<Uri> {
         val selectedImages: MutableList<Uri> = ArrayList()
-        // Multiple picks arrive in clipData and a single pick arrives in data. Every URI goes into
-        // strAlbumFiles, but a bitmap is added only when it decodes, so the two lists can differ
-        // in length and in index.
+        // Multiple picks arrive in clipData and a single pick arrives in data. A URI goes into
+        // strAlbumFiles only when its bitmap decodes, so the two lists stay aligned by index.
         if (data.clipData != null) {
             val clipData = data.clipData
             for (i in 0 until clipData!!.itemCount) {
                 val imageUri = clipData.getItemAt(i).uri
                 selectedImages.add(imageUri)
-                strAlbumFiles.add(imageUri.toString())
                 val bitmap1 = uriToBitmap(applicationContext, imageUri)
                 val resizedBitmap = bitmap1?.let { CommonMethodConstant.resize(it) }
                 if (resizedBitmap != null) {
+                    strAlbumFiles.add(imageUri.toString())
                     // Inserting at size appends to the end.
                     bitmapArrayList.add(bitmapArrayList.size, resizedBitmap)
                 }
             }
         } else if (data.data != null) {
             val imageUri = data.data
-            strAlbumFiles.add(imageUri.toString())
             val bitmap1 = uriToBitmap(applicationContext, imageUri!!)
             val resizedBitmap = bitmap1?.let { CommonMethodConstant.resize(it) }
             if (resizedBitmap != null) {
+                strAlbumFiles.add(imageUri.toString())
                 bitmapArrayList.add(bitmapArrayList.size, resizedBitmap)
             }
 
@@ -893,6 +919,7 @@ class CustomeJewellActivity : BaseActivity(), View.OnClickListener, AdapterItemT
     override fun onMethodItemTypeCallback(position: Int, action: Int) {
         if (action == 1) {
             strAlbumFiles.removeAt(position)
+            bitmapArrayList.removeAt(position)
             adapterCategoryMainList.notifyItemRemoved(position)
             if (strAlbumFiles.size > 0) {
                 binding.imgPreview.visibility = View.VISIBLE
@@ -912,7 +939,13 @@ class CustomeJewellActivity : BaseActivity(), View.OnClickListener, AdapterItemT
             if (requestCode == PICK_IMAGES_REQUEST_CODE && data != null) {
                 val selectedImages = getSelectedImages(data)
                 handleSelectedImages(selectedImages)
-            } else if (requestCode == REQUEST_CAMERA_CAPTURE && data != null) {
+            } else if (requestCode == REQUEST_CAMERA_CAPTURE) {
+                val resizedBitmap =
+                    BitmapFactory.decodeFile(mCameraFilePath)?.let { CommonMethodConstant.resize(it) }
+                if (resizedBitmap != null) {
+                    strAlbumFiles.add(mCameraFilePath)
+                    bitmapArrayList.add(resizedBitmap)
+                }
                 imagePreviewDialog()
             }
         }
