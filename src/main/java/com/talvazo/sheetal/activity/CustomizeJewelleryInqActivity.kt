@@ -14,6 +14,6 @@ class CustomizeJewelleryInqActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityCustomizeJewelleryBinding.inflate(layoutInflater)
-        setContentView(R.layout.activity_customize_jewellery)
+        setContentView(binding.root)
     }
 }
