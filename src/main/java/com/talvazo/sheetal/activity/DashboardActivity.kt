@@ -295,16 +295,28 @@ class DashboardActivity : BaseActivity(), View.OnClickListener,
                                 progressDialog.dismiss()
                             }
                             CommonMethodConstant.isLogin = false
-                            // Same blocking pattern as logout, but only the login flag and the
-                            // user id are cleared here. The wider profile keys written at logout
-                            // are left as they are.
+                            // Same blocking pattern as logout, clearing the same stored profile
+                            // keys that logout clears.
                             runBlocking {
                                 launch {
                                     saveToDataStore(this@DashboardActivity, IS_LOGIN, "0")
                                     saveToDataStore(this@DashboardActivity, BaseActivity.userId, "")
+                                    saveToDataStore(this@DashboardActivity, USER_FIRST_NAME, "")
+                                    saveToDataStore(this@DashboardActivity, USER_EMAIL_ADDRESS, "")
+                                    saveToDataStore(this@DashboardActivity, user_LastName, "")
+                                    saveToDataStore(this@DashboardActivity, user_Address, "")
+                                    saveToDataStore(this@DashboardActivity, user_Company, "")
+                                    saveToDataStore(this@DashboardActivity, user_City, "")
+                                    saveToDataStore(this@DashboardActivity, user_State, "")
+                                    saveToDataStore(this@DashboardActivity, user_ContactNo, "")
+                                    saveToDataStore(this@DashboardActivity, user_Type, "")
+                                    saveToDataStore(this@DashboardActivity, user_CountryName, "")
+                                    saveToDataStore(this@DashboardActivity, user_ZipCode, "")
                                 }
                             }
                             CommonMethodConstant.userId = ""
+                            CommonMethodConstant.userType = ""
+                            CommonMethodConstant.userName = ""
                             startActivity(Intent(this@DashboardActivity, LoginActivity::class.java))
                             overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                             // finishAffinity closes this activity and everything below it in the
