@@ -10,6 +10,7 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
+import com.talvazo.sheetal.R
 import com.talvazo.sheetal.common.CommonMethodConstant
 import com.talvazo.sheetal.customeview.CustomProgressDialog
 import com.talvazo.sheetal.databinding.ActivityDiamondDetailsBinding
@@ -306,11 +307,11 @@ class DiamondDetailsActivity : AppCompatActivity(), CartWishListCountCallback {
             jsonRequest.toString(),
             Response.Listener { res ->
                 try {
-                    // A cast failure, or any exception inside a branch, is caught below and only
-                    // printed.
+                    // A cast failure, or any exception inside a branch, is caught below, which
+                    // dismisses the dialog and shows a toast.
                     val response = res as CommonResponseData
                     val responseCode = response.responseCode
-                    // Only these four codes dismiss the progress dialog. Only "111" clears the
+                    // Every code dismisses the progress dialog. Only "111" clears the
                     // form, and "222" shows no toast.
                     when (responseCode) {
                         "000" -> {
@@ -342,14 +343,26 @@ class DiamondDetailsActivity : AppCompatActivity(), CartWishListCountCallback {
                             CommonMethodConstant.customToast(this,response.responseData.toString())
                         }
                         else -> {
+                            if (progressDialog.isShowing) {
+                                progressDialog.dismiss()
+                            }
+                            CommonMethodConstant.customToast(this,response.responseData.toString())
                         }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    if (progressDialog.isShowing) {
+                        progressDialog.dismiss()
+                    }
+                    CommonMethodConstant.customToast(this@DiamondDetailsActivity, "Failed to parse the response.")
                 }
             },
             Response.ErrorListener { error ->
                 error.printStackTrace()
+                if (progressDialog.isShowing) {
+                    progressDialog.dismiss()
+                }
+                CommonMethodConstant.customToast(this@DiamondDetailsActivity, resources.getString(R.string.str_volley_error))
             }
         )
         // Timeout and retry counts come from the shared policy in CommonMethodConstant.
