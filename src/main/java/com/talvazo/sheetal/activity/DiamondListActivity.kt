@@ -254,7 +254,7 @@ class DiamondListActivity  : BaseActivity(), View.OnClickListener ,AdapterItemTy
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                // adapterDiamondlist is assigned only by a "111" list response, so filtering
                // depends on the first page having arrived.
-               adapterDiamondlist.filter(s.toString()) }
+               if (::adapterDiamondlist.isInitialized) adapterDiamondlist.filter(s.toString()) }
             override fun afterTextChanged(s: Editable?) {
                 // Not implemented
             }
@@ -329,8 +329,8 @@ class DiamondListActivity  : BaseActivity(), View.OnClickListener ,AdapterItemTy
                 }else{
                     val intent = Intent(this, GetWishListDataActivity::class.java)
                     intent.putExtra("From", "DiamondDetails")
-                    overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                     startActivity(intent)
+                    overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 }
 
             }
@@ -396,7 +396,11 @@ class DiamondListActivity  : BaseActivity(), View.OnClickListener ,AdapterItemTy
                 "https://shop.example/api/AppRestApi/App_GetDiamondList", Request.Method.POST, CommonResponseData::class.java, headers, null, jsonBody,
                 { responseData: CommonResponseData ->
                     when (responseData.responseCode) {
-                        "000" -> responseData.responseCode.equals("000")
+                        "000" -> {
+                            if (dialog.isShowing) {
+                                dialog.dismiss()
+                            }
+                        }
                         "111" -> {
                             if (dialog.isShowing) {
                                 dialog.dismiss()
@@ -408,9 +412,11 @@ class DiamondListActivity  : BaseActivity(), View.OnClickListener ,AdapterItemTy
                             CommonMethodConstant.showLog("e", "Countvalue", diamondLisModel.count.toString())
                             CommonMethodConstant.showLog("e", "ListSize", diamondLisModel.dtDiamondList.toString())
 
-                            adapterDiamondlist = AdapterDiamondlist(this, diamondLisModel.dtDiamondList,this)
-                            binding.rvDiamondList.setAdapter(adapterDiamondlist)
-                            binding.rvDiamondList.setLayoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, false))
+                            if (!::adapterDiamondlist.isInitialized) {
+                                adapterDiamondlist = AdapterDiamondlist(this, diamondLisModel.dtDiamondList,this)
+                                binding.rvDiamondList.setAdapter(adapterDiamondlist)
+                                binding.rvDiamondList.setLayoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, false))
+                            }
 
                             // This page's rows are appended to listOfProductList, which grows
                             // across pages. Selection, compare and detail all read from it.
@@ -474,7 +480,13 @@ class DiamondListActivity  : BaseActivity(), View.OnClickListener ,AdapterItemTy
                     }
                 },
                 { error ->
-                    error.printStackTrace() })
+                    error.printStackTrace()
+                    if (dialog.isShowing) {
+                        dialog.dismiss()
+                    }
+                    this@DiamondListActivity.pageIndex = pageIndex - 1
+                    isMore = true
+                    CommonMethodConstant.customToast(this, "Unable to load diamonds, please try again...!!") })
             getcityTask.retryPolicy = CommonMethodConstant.defaultRetryPolicy
             VolleySingleton.getInstance(this).addToRequestQueue(getcityTask)
 
@@ -507,7 +519,7 @@ class DiamondListActivity  : BaseActivity(), View.OnClickListener ,AdapterItemTy
                     if (isMore) {
                         // isMore is cleared before the request so that further scroll events
                         // cannot ask for the same page again. Only a full page in the list
-                        // response turns it back on.
+                        // response, or a failed list request, turns it back on.
                         isMore = false
                         // The page number is advanced before the request is queued.
                         pageIndex += 1
@@ -579,6 +591,10 @@ class DiamondListActivity  : BaseActivity(), View.OnClickListener ,AdapterItemTy
             },
             { error ->
                 error.printStackTrace()
+                if (dialog.isShowing) {
+                    dialog.dismiss()
+                }
+                CommonMethodConstant.customToast(this, "Inquiry could not be sent, please try again...!!")
             })
         getcityTask.retryPolicy = CommonMethodConstant.defaultRetryPolicy
         VolleySingleton.getInstance(this).addToRequestQueue(getcityTask)
