@@ -484,8 +484,8 @@ class DiamondsDetailsActivity : BaseActivity(), View.OnClickListener, AdapterIte
                 } else {
                     val wishList = Intent(this, GetWishListDataActivity::class.java)
                     wishList.putExtra("From", "DiamondDetails")
-                    overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                     startActivity(wishList)
+                    overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 }
             }
 
@@ -495,8 +495,8 @@ class DiamondsDetailsActivity : BaseActivity(), View.OnClickListener, AdapterIte
                 isHomeShow = true
                 val jewelryList = Intent(this, NotificationListActivity::class.java)
                 jewelryList.putExtra("From", "MainList")
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(jewelryList)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             }
 
             binding.tollbar.imgMainHome -> {
@@ -1007,6 +1007,7 @@ class DiamondsDetailsActivity : BaseActivity(), View.OnClickListener, AdapterIte
      */
     override fun onResume() {
         super.onResume()
+        isHomeShow = false
         /* Reselect the diamond tab while the drawer is closing */
         binding.drawerLayoutActMain.setDrawerListener(object : DrawerLayout.DrawerListener {
             // Offset from the previous slide event, used to tell closing from opening.
