@@ -119,8 +119,8 @@ class EventDetailsActivity : BaseActivity(),
                 } else {
                     val cartIntent = Intent(this, CartListActivity::class.java)
                     cartIntent.putExtra("From", "EventList")
-                    overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                     startActivity(cartIntent)
+                    overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 }
             }
             binding.tollbarEventDetails.imgWishList -> {
@@ -129,8 +129,8 @@ class EventDetailsActivity : BaseActivity(),
                 } else {
                     val wishListIntent = Intent(this, GetWishListDataActivity::class.java)
                     wishListIntent.putExtra("From", "EventList")
-                    overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                     startActivity(wishListIntent)
+                    overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                     // Unlike the cart branch, this finishes the activity, so backing out of the
                     // wish list does not return here.
                     finish()
@@ -139,13 +139,13 @@ class EventDetailsActivity : BaseActivity(),
             binding.tollbarEventDetails.imgNotification -> {
                 val notificationIntent = Intent(this, NotificationListActivity::class.java)
                 notificationIntent.putExtra("From", "EventList")
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(notificationIntent)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             }
             binding.tollbarEventDetails.imgMainHome -> {
                 val mainIntent = Intent(this, MainActivity::class.java)
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(mainIntent)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 finish()
             }
         }
@@ -256,7 +256,13 @@ class EventDetailsActivity : BaseActivity(),
                         }
                     }
                 }
-            ) { obj: VolleyError -> obj.printStackTrace() }
+            ) { obj: VolleyError ->
+                obj.printStackTrace()
+                if (dialog.isShowing) {
+                    dialog.dismiss()
+                }
+                CommonMethodConstant.customToast(this, obj.toString())
+            }
             // The shared retry policy applies to this request.
             gsonRequest.retryPolicy = CommonMethodConstant.defaultRetryPolicy
             VolleySingleton.getInstance(this).addToRequestQueue(gsonRequest)
