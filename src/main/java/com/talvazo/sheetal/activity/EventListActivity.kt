@@ -115,7 +115,7 @@ class EventListActivity : BaseActivity(), AdapterItemTypeCallBack, CartWishListC
                         }
                     }
                 }
-            ) { }
+            ) { if (dialog.isShowing) dialog.dismiss() }
             // All calls share the same retry policy from CommonMethodConstant.
             eventListPost.retryPolicy = CommonMethodConstant.defaultRetryPolicy
             VolleySingleton.getInstance(this).addToRequestQueue(eventListPost)
@@ -200,12 +200,12 @@ class EventListActivity : BaseActivity(), AdapterItemTypeCallBack, CartWishListC
         } else if (view === binding.tollbarEventList.imgNotification) {
             val intent = Intent(this, NotificationListActivity::class.java)
             intent.putExtra("From", "EventList")
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         } else if (view === binding.tollbarEventList.imgMainHome) {
             val intent = Intent(this, MainActivity::class.java)
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             finish()
         }
     }
