@@ -90,12 +90,12 @@ class FeedBackActivity : BaseActivity(), View.OnClickListener, AdapterItemTypeCa
         } else if (v == binding.toolbarFeedBackList.imgNotification) {
             val notificationIntent = Intent(this, NotificationListActivity::class.java)
             notificationIntent.putExtra("From", "FeedBack")
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(notificationIntent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         } else if (v == binding.toolbarFeedBackList.imgMainHome) {
             val intent = Intent(this, MainActivity::class.java)
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             finish()
         }
     }
@@ -152,6 +152,7 @@ class FeedBackActivity : BaseActivity(), View.OnClickListener, AdapterItemTypeCa
                     }
                 },
                 { error ->
+                    if (progressBar.isShowing) progressBar.dismiss()
                     error.printStackTrace()
                 }
             )
