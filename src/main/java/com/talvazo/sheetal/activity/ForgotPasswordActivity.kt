@@ -102,6 +102,7 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
                     }
                 },
                 { error ->
+                    if (progressBar.isShowing) progressBar.dismiss()
                     error.printStackTrace()
                     CommonMethodConstant.customToast(
                         applicationContext,
