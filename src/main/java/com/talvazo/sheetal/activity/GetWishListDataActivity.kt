@@ -135,12 +135,12 @@ class GetWishListDataActivity : BaseActivity(), AdapterItemTypeCallBack,
         } else if (view == binding.toolbarWishList.imgNotification) {
             val i = Intent(this, NotificationListActivity::class.java)
             i.putExtra("From","WishList")
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(i)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         } else if (view == binding.toolbarWishList.imgMainHome) {
             val i = Intent(this, MainActivity::class.java)
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(i)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             // This screen is finished so that Back from MainActivity does not return here. The
             // notification route keeps it on the back stack.
             finish()
@@ -214,6 +214,8 @@ class GetWishListDataActivity : BaseActivity(), AdapterItemTypeCallBack,
                     }
                 }, { e ->
                     e.printStackTrace()
+                    if (pd.isShowing) pd.dismiss()
+                    CommonMethodConstant.customToast(this, "Something went wrong, please try again...!!!")
                 })
 
         // All three requests share the same retry policy from CommonMethodConstant.
@@ -235,7 +237,7 @@ class GetWishListDataActivity : BaseActivity(), AdapterItemTypeCallBack,
             headers["Content-Type"] = "application/json"
             headers["Accept-Language"] = "EN"
             headers["UniqueAppKey"] = "YOUR_UNIQUE_APP_KEY"
-            headers["Accepts"] = "application/json"
+            headers["Accept"] = "application/json"
 
             val jsonObject = JSONObject()
             jsonObject.put("OrderWishlistId", orderWishlistId)
@@ -277,6 +279,8 @@ class GetWishListDataActivity : BaseActivity(), AdapterItemTypeCallBack,
                         }
                     }, { e ->
                         e.printStackTrace()
+                        if (pd.isShowing) pd.dismiss()
+                        CommonMethodConstant.customToast(this, "Something went wrong, please try again...!!!")
                     })
 
             gsonRequest1.retryPolicy = CommonMethodConstant.defaultRetryPolicy
@@ -293,7 +297,7 @@ class GetWishListDataActivity : BaseActivity(), AdapterItemTypeCallBack,
             headers["Content-Type"] = "application/json"
             headers["Accept-Language"] = "EN"
             headers["UniqueAppKey"] = "YOUR_UNIQUE_APP_KEY"
-            headers["Accepts"] = "application/json"
+            headers["Accept"] = "application/json"
 
             val jsonObject = JSONObject()
             jsonObject.put("OrderWishlistId", orderWishlistId)
@@ -335,6 +339,8 @@ class GetWishListDataActivity : BaseActivity(), AdapterItemTypeCallBack,
                         }
                     }, { e ->
                         e.printStackTrace()
+                        if (pd.isShowing) pd.dismiss()
+                        CommonMethodConstant.customToast(this, "Something went wrong, please try again...!!!")
                     })
 
             gsonRequest1.retryPolicy = CommonMethodConstant.defaultRetryPolicy
