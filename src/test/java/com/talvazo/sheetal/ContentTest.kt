@@ -131,6 +131,8 @@ class ContentTest : AppTest() {
         assertEquals("Please Enter Contact Number Is Not Empty...!! ", submit(review))
         type(review, R.id.edtContact to "9822001122")
         assertEquals("Please Enter SpecialRemark Is Not Empty...!! ", submit(review))
+        type(review, R.id.edtSpecialRemark to "Lovely earrings")
+        assertEquals("Please Select Image...!! ", submit(review))
         assertEquals(0, server.calls("App_InsertTestimonial"))
     }
 

@@ -136,6 +136,8 @@ class GiveReviewActivity : BaseActivity(), View.OnClickListener, CartWishListCou
             CommonMethodConstant.customToast(this, "Please Enter Contact Number Is Not Empty...!! ")
         } else if (instructions.isEmpty()) {
             CommonMethodConstant.customToast(this, "Please Enter SpecialRemark Is Not Empty...!! ")
+        } else if (mAlbumFiles.isEmpty()) {
+            CommonMethodConstant.customToast(this, "Please Select Image...!! ")
         } else {
             // Only the first picked file is decoded and sent. selectCount(1) in selectImage caps
             // the pick at one file.
@@ -161,8 +163,9 @@ class GiveReviewActivity : BaseActivity(), View.OnClickListener, CartWishListCou
             .checkedList(mAlbumFiles)
             .onResult { result ->
                 mAlbumFiles = result
-                // strAlbumFiles is appended to on each pick and not cleared here, so the label
-                // counts paths from earlier picks as well.
+                // strAlbumFiles is cleared on each pick, so the label counts only the paths
+                // of the current pick.
+                strAlbumFiles.clear()
                 for (i in result.indices) {
                     // Null entries in the result are skipped.
                     val albumFile: AlbumFile = result[i] ?: continue
@@ -221,9 +224,16 @@ class GiveReviewActivity : BaseActivity(), View.OnClickListener, CartWishListCou
                             Toast.makeText(applicationContext, obj.getString("ResponseData"), Toast.LENGTH_SHORT).show()
                         }
 
+                        else -> {
+                            if (dialog.isShowing) dialog.dismiss()
+                            CommonMethodConstant.customToast(this@GiveReviewActivity, "Something Went Wrong...!!!")
+                        }
+
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    if (dialog.isShowing) dialog.dismiss()
+                    CommonMethodConstant.customToast(this@GiveReviewActivity, "Something Went Wrong...!!!")
                 }
             },
             Response.ErrorListener { obj: VolleyError ->
