@@ -270,14 +270,21 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
                             }
                         }
-                        val intent = Intent(this@LoginActivity, OTPActivity::class.java)
-                        intent.putExtra("OTPValue", listValue[0].userOTP)
-                        intent.putExtra("ForVerification", "true")
-                        intent.putExtra("EmailValueReg", listValue[0].userEmail)
-                        intent.putExtra("UserIdREg", listValue[0].userId)
-                        intent.putExtra("FromMain", "FromLogin")
-                        CommonMethodConstant.isLogin = false
-                        startActivity(intent)
+                        if (listValue.isEmpty()) {
+                            CommonMethodConstant.customToast(
+                                this@LoginActivity.applicationContext,
+                                "Something went wrong"
+                            )
+                        } else {
+                            val intent = Intent(this@LoginActivity, OTPActivity::class.java)
+                            intent.putExtra("OTPValue", listValue[0].userOTP)
+                            intent.putExtra("ForVerification", "true")
+                            intent.putExtra("EmailValueReg", listValue[0].userEmail)
+                            intent.putExtra("UserIdREg", listValue[0].userId)
+                            intent.putExtra("FromMain", "FromLogin")
+                            CommonMethodConstant.isLogin = false
+                            startActivity(intent)
+                        }
                     } else if (response.responseCode.equals("222", ignoreCase = true)) {
                         if (mProgressDialogCustom.isShowing) {
                             mProgressDialogCustom.dismiss()
