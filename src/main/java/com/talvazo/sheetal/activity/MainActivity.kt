@@ -137,6 +137,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,AdapterItemTypeCallBac
                     })
                     flowUserId.asLiveData().observe(this@MainActivity, {
                         CommonMethodConstant.userId = it
+                        CommonMethodConstant.callingCartCount(this@MainActivity, CommonMethodConstant.userId, this@MainActivity)
                     })
                 }
             }
@@ -153,6 +154,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,AdapterItemTypeCallBac
 
     override fun onResume() {
         super.onResume()
+        isHomeShow = false
         CommonMethodConstant.callingCartCount(this, CommonMethodConstant.userId, this)
 
         binding.drawerLayoutActMain.setDrawerListener(object : DrawerLayout.DrawerListener {
@@ -585,7 +587,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,AdapterItemTypeCallBac
                             binding.txtHomeSetTitle2.setText(listOfHomeSetting[1].title)
                             val imgUrl2 = "https://jewelstore.example/homesetting/"+listOfHomeSetting[5].image
                             CommonMethodConstant.imgUrlHomeSet2=imgUrl2
-                            if (listOfHomeSetting[0].image?.isNotEmpty() == true) {
+                            if (listOfHomeSetting[1].image?.isNotEmpty() == true) {
                                 Glide.with(this).load(imgUrl2)
                                     .error(R.drawable.ic_no_image)
                                     .into(binding.imgHomeSet2)
@@ -616,6 +618,9 @@ class MainActivity : BaseActivity(), View.OnClickListener,AdapterItemTypeCallBac
                     }
 
                 }) { error: VolleyError ->
+                if (pd.isShowing) {
+                    pd.dismiss()
+                }
                 error.printStackTrace()
                 CommonMethodConstant.customToast(this, error.toString())
             }
@@ -662,7 +667,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,AdapterItemTypeCallBac
                             val json = Gson().toJson(responseData.responseData)
                             val data = GsonBuilder().create().fromJson<List<BannerClass>>(json,itemType)
 
-                               openZoomImageDialog(data[0])
+                               data.firstOrNull()?.let { openZoomImageDialog(it) }
                         }
 
                         "222" -> {
@@ -687,6 +692,9 @@ class MainActivity : BaseActivity(), View.OnClickListener,AdapterItemTypeCallBac
                     }
 
                 }) { error: VolleyError ->
+                if (pd.isShowing) {
+                    pd.dismiss()
+                }
                 error.printStackTrace()
                 CommonMethodConstant.customToast(this, error.toString())
             }
