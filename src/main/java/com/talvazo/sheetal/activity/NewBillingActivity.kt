@@ -187,9 +187,7 @@ class NewBillingActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnClick
             binding.btnSubmitNewBilling.text = "Next"
         } else if (binding.llShippingAddListShippingFgCart.isVisible) {
             for (shippingResponse: ShippingDataResponse in listOfShippingAdd) {
-                if (listOfShippingAdd[0].isSelected == shippingResponse.isSelected) {
-                    shippingResponse.isSelected = false
-                }
+                shippingResponse.isSelected = false
             }
             nextButtonCount = 1
             binding.llBillingAddListBillingFgCart.visibility = View.VISIBLE
@@ -395,7 +393,13 @@ class NewBillingActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnClick
                     }
                 }
             },
-            { error -> error.printStackTrace() })
+            { error ->
+                error.printStackTrace()
+                if (progressBar.isShowing) {
+                    progressBar.dismiss()
+                }
+                Toast.makeText(applicationContext, error.message ?: error.toString(), Toast.LENGTH_SHORT).show()
+            })
         request.retryPolicy = CommonMethodConstant.defaultRetryPolicy
         VolleySingleton.getInstance(mContext).addToRequestQueue(request)
     }
@@ -461,7 +465,13 @@ class NewBillingActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnClick
                 }
 
             },
-            { error -> error.printStackTrace() })
+            { error ->
+                error.printStackTrace()
+                if (progressBar.isShowing) {
+                    progressBar.dismiss()
+                }
+                Toast.makeText(applicationContext, error.message ?: error.toString(), Toast.LENGTH_SHORT).show()
+            })
         request.retryPolicy = CommonMethodConstant.defaultRetryPolicy
         VolleySingleton.getInstance(mContext).addToRequestQueue(request)
     }
@@ -699,6 +709,7 @@ class NewBillingActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnClick
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        Toast.makeText(applicationContext, e.message ?: e.toString(), Toast.LENGTH_SHORT).show()
                     }
 
                 }
@@ -877,9 +888,18 @@ class NewBillingActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnClick
 
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        if (progressBar.isShowing) {
+                            progressBar.dismiss()
+                        }
+                        Toast.makeText(applicationContext, e.message ?: e.toString(), Toast.LENGTH_SHORT).show()
                     }
                 },
-                { error -> Toast.makeText(applicationContext, error.message, Toast.LENGTH_SHORT).show() }) {
+                { error ->
+                    if (progressBar.isShowing) {
+                        progressBar.dismiss()
+                    }
+                    Toast.makeText(applicationContext, error.message, Toast.LENGTH_SHORT).show()
+                }) {
 
                 @Throws(AuthFailureError::class)
                 override fun getParams(): Map<String, String> {
@@ -981,9 +1001,18 @@ class NewBillingActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnClick
 
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        if (progressBar.isShowing) {
+                            progressBar.dismiss()
+                        }
+                        Toast.makeText(applicationContext, e.message ?: e.toString(), Toast.LENGTH_SHORT).show()
                     }
                 },
-                { error -> Toast.makeText(applicationContext, error.message, Toast.LENGTH_SHORT).show() }) {
+                { error ->
+                    if (progressBar.isShowing) {
+                        progressBar.dismiss()
+                    }
+                    Toast.makeText(applicationContext, error.message, Toast.LENGTH_SHORT).show()
+                }) {
 
                 @Throws(AuthFailureError::class)
                 override fun getParams(): Map<String, String> {
