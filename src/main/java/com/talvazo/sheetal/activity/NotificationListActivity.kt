@@ -191,6 +191,10 @@ class NotificationListActivity : BaseActivity(), View.OnClickListener, AdapterIt
                 }
             }) {
                 it.printStackTrace()
+                if (progress.isShowing) {
+                    progress.dismiss()
+                }
+                CommonMethodConstant.customToast(this, "Something went wrong, please try again")
             }
         // All requests on this screen share the app-wide retry policy.
         gsonRequest.retryPolicy = CommonMethodConstant.defaultRetryPolicy
@@ -254,6 +258,10 @@ class NotificationListActivity : BaseActivity(), View.OnClickListener, AdapterIt
                 }
             }) {
             it.printStackTrace()
+            if (progress.isShowing) {
+                progress.dismiss()
+            }
+            CommonMethodConstant.customToast(this, "Something went wrong, please try again")
         }
         gsonRequest.retryPolicy = CommonMethodConstant.defaultRetryPolicy
         VolleySingleton.getInstance(this).addToRequestQueue(gsonRequest)
@@ -316,6 +324,10 @@ class NotificationListActivity : BaseActivity(), View.OnClickListener, AdapterIt
                 }
             }) {
             it.printStackTrace()
+            if (progress.isShowing) {
+                progress.dismiss()
+            }
+            CommonMethodConstant.customToast(this, "Something went wrong, please try again")
         }
         gsonRequest.retryPolicy = CommonMethodConstant.defaultRetryPolicy
         VolleySingleton.getInstance(this).addToRequestQueue(gsonRequest)
