@@ -112,7 +112,7 @@ class OTPActivity : BaseActivity(), View.OnClickListener {
         fromRegister = intent.extras?.getString("ForVerification").toString()
         fromKYC = intent.extras?.getString("FromKYC").toString()
         Log.e(SheetalApp.TAG, "FromKYCValue: $fromKYC ")
-        isFromMain = intent.extras?.getString("FromMain").toString()
+        isFromMain = intent.extras?.getString("FromMain") ?: ""
         userIdLogin = intent.extras?.getInt("UserIdLogin").toString()
         val mobileNo = intent.extras?.getString(CommonMethodConstant.keyMobileNo)
         if (mobileNo != null) {
@@ -263,9 +263,7 @@ class OTPActivity : BaseActivity(), View.OnClickListener {
                                     R.anim.fade_out
                                 )
                             }
-                        }
-
-                        if (isFromMain.length > 0) {
+                        } else if (isFromMain.length > 0) {
                             val intent = Intent(this, MainActivity::class.java)
                             overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                             startActivity(intent)
