@@ -165,6 +165,9 @@ class OrderHistoryActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnCli
                                 resources.getString(R.string.str_000)
                             )
                         } else {
+                            if (progressDialog.isShowing) {
+                                progressDialog.dismiss()
+                            }
                             CommonMethodConstant.customToast(
                                 applicationContext,
                                 "Something went wrong"
@@ -172,9 +175,19 @@ class OrderHistoryActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnCli
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        if (progressDialog.isShowing) {
+                            progressDialog.dismiss()
+                        }
+                        CommonMethodConstant.customToast(
+                            applicationContext,
+                            "Something went wrong"
+                        )
                     }
                 },
                 { volleyError: VolleyError? ->
+                    if (progressDialog.isShowing) {
+                        progressDialog.dismiss()
+                    }
                     volleyError!!.printStackTrace()
                     CommonMethodConstant.customToast(
                         applicationContext,
@@ -275,14 +288,14 @@ class OrderHistoryActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnCli
         } else if (view == binding.toolbarOrderList.imgNotification) {
             val intent = Intent(this@OrderHistoryActivity, NotificationListActivity::class.java)
             intent.putExtra("From", "OrderHistory")
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         } else if (view == binding.toolbarOrderList.btnBack) {
             onBackPressed()
         } else if (view == binding.toolbarOrderList.imgMainHome) {
             val intent = Intent(this@OrderHistoryActivity, MainActivity::class.java)
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             finish()
         }
     }
