@@ -15,6 +15,7 @@ import com.talvazo.sheetal.activity.ProductDetailsActivity
 import com.talvazo.sheetal.common.CommonMethodConstant
 import com.talvazo.sheetal.customeview.MultiLineRadioGroup1
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,11 +33,11 @@ class ProductDetailsTest : AppTest() {
     }
 
     /** ProductDetailsActivity as the product list's card tap starts it. */
-    private fun details(styleId: Int = 1001): ProductDetailsActivity {
+    private fun details(styleId: Int = 1001, back: String = "1"): ProductDetailsActivity {
         val intent = Intent(app, ProductDetailsActivity::class.java)
             .putExtra("CategoryName", "Rings")
             .putExtra(CommonMethodConstant.keyCollectionName, "")
-            .putExtra(CommonMethodConstant.backProductList, "1")
+            .putExtra(CommonMethodConstant.backProductList, back)
             .putExtra("OrderUniqueId", "STY-$styleId")
             .putExtra("OrderItemUniqueId", "ITM-$styleId")
             .putExtra("OrderItemType", "Make Order")
@@ -151,6 +152,15 @@ class ProductDetailsTest : AppTest() {
         val missing = details(9999)
         assertEquals("Product not found", ShadowToast.getTextOfLatestToast())
         assertEquals("", missing.binding.txtStyleCodeValue.text.toString())
+    }
+
+    @Test
+    fun backReopensTheListItCameFromOnce() {
+        signIn()
+        val a = details(back = "3")
+        a.onBackPressed()
+        assertEquals("3", shadowOf(a).nextStartedActivity.getStringExtra(CommonMethodConstant.backProductList))
+        assertNull(shadowOf(a).nextStartedActivity)
     }
 
     @Test

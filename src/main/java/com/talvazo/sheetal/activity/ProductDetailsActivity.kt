@@ -129,6 +129,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
     private var ItemSizeIdValue = ""
     private var orderWatchIDValue: String = ""
     private var orderItemUniqueIdValue: String = ""
+    private var certIdValue = 0
     private var rateChartIdValue: String = ""
     private var labourChartIdValue: String = ""
     private var goldColor: String = ""
@@ -271,7 +272,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
                             if (progressDialog.isShowing) {
                                 progressDialog.dismiss()
                             }
-                            CommonMethodConstant.customToast(this, "2132017375")
+                            CommonMethodConstant.customToast(this, resources.getString(R.string.str_222))
                         }
 
                         "333" -> {
@@ -324,7 +325,10 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
                                 binding.llGoldColor.visibility = if (!productMetalToneList.isEmpty()) View.VISIBLE else View.GONE
                                 binding.linerVersionValue.visibility = if (!productVersionList.isEmpty()) View.VISIBLE else View.GONE
                                 binding.llDmndQuality.visibility = if (!productDiamondQlyList.isEmpty()) View.VISIBLE else View.GONE
-                                if (!productDiamondToneList.isEmpty()) binding.rgDmndTone.visibility = View.VISIBLE else binding.llDmndTone.visibility = View.GONE
+                                if (!productDiamondToneList.isEmpty()) {
+                                    binding.llDmndTone.visibility = View.VISIBLE
+                                    binding.rgDmndTone.visibility = View.VISIBLE
+                                } else binding.llDmndTone.visibility = View.GONE
 
                                 binding.containerReleted.visibility = View.GONE
                                 // The list was just added to above, so this container is always
@@ -399,6 +403,8 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
                                 goldColor = productJewelDetailsList[0].metalToneName.toString()
                                 goldPurity = productJewelDetailsList[0].metalQly.toString()
                                 orderWatchIDValue = productJewelDetailsList[0].orderWatchId.toString()
+                                orderItemUniqueIdValue = productJewelDetailsList[0].orderItemUniqueId.toString()
+                                certIdValue = productJewelDetailsList[0].certId ?: 0
                                 labourChartIdValue = productJewelDetailsList[0].labourChartId.toString()
                                 rateChartIdValue = productJewelDetailsList[0].rateChartId.toString()
                                 // If rawNo or baseMetalId is null, the value from the previous
@@ -490,6 +496,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
                                 isFirstTimeCertificat = false
                             } catch (ex: Exception) {
                                 val err = ex.message
+                                CommonMethodConstant.customToast(this, "Something went wrong")
                             }
                         }
                     }
@@ -498,6 +505,10 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
                 }
             }, Response.ErrorListener { error: VolleyError ->
                 error.printStackTrace()
+                if (progressDialog.isShowing) {
+                    progressDialog.dismiss()
+                }
+                CommonMethodConstant.customToast(applicationContext, resources.getString(R.string.str_volley_error))
         }) {}
         request.retryPolicy = CommonMethodConstant.defaultRetryPolicy
         VolleySingleton.getInstance(this).addToRequestQueue(request)
@@ -507,10 +518,10 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
     /**
      * The first branch starts ProductListActivity with flag "1" for a category outside a
      * collection container. Otherwise it uses flag "2" and also passes the collection name. When
-     * backFrommain is "3" or "4", another ProductListActivity start with that flag follows.
+     * backFrommain is "3" or "4", a single ProductListActivity start with that flag happens instead.
      */
     override fun onBackPressed() {
-        if (productCategoryName.isNotEmpty() && !CommonMethodConstant.isCollectionContainer) {
+        if (backFrommain != "3" && backFrommain != "4" && productCategoryName.isNotEmpty() && !CommonMethodConstant.isCollectionContainer) {
             val intent = Intent(this, ProductListActivity::class.java)
             intent.putExtra(CommonMethodConstant.backProductList, "1")
             intent.putExtra("CategoryName", productCategoryName)
@@ -518,7 +529,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
             finish()
-        } else {
+        } else if (backFrommain != "3" && backFrommain != "4") {
             val intent = Intent(this, ProductListActivity::class.java)
             intent.putExtra(CommonMethodConstant.backProductList, "2")
             intent.putExtra("CategoryName", productCategoryName)
@@ -623,7 +634,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
 
 
             binding.imgMainWishList -> {
-                var Watchid = productJewelDetailsList[0].orderWatchId.toString()
+                var Watchid = orderWatchIDValue
                 var orderUniqueId = productJewelDetailsList[0].orderUniqueId.toString()
                 var orderItemId = productJewelDetailsList[0].orderItemUniqueId.toString()
                 // certId must be non-null, otherwise `!!` throws on the wishlist tap.
@@ -634,7 +645,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
 
             binding.btnAddToCart -> {
                 try {
-                    addToCartServiceCalling(productJewelDetailsList[0].orderWatchId.toString(), productJewelDetailsList[0].orderUniqueId.toString(), productJewelDetailsList[0].orderItemUniqueId.toString(), "", "AddToCart", ItemSizeIdValue, true, 6242)
+                    addToCartServiceCalling(orderWatchIDValue, productJewelDetailsList[0].orderUniqueId.toString(), productJewelDetailsList[0].orderItemUniqueId.toString(), "", "AddToCart", ItemSizeIdValue, true, certIdValue)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -644,11 +655,11 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
                 // Marks this request as Buy Now. The add-to-cart success branch then opens the
                 // cart and clears the flag.
                 isbuyClikc = true
-                var Watchid = productJewelDetailsList[0].orderWatchId.toString()
+                var Watchid = orderWatchIDValue
                 var orderUniqueId = productJewelDetailsList[0].orderUniqueId.toString()
                 var orderItemId = productJewelDetailsList[0].orderItemUniqueId.toString()
                 var certId = productJewelDetailsList[0]?.certId!!
-                addToCartServiceCalling(Watchid, orderUniqueId, orderItemId, "", "AddToCart", "", true, certId)
+                addToCartServiceCalling(Watchid, orderUniqueId, orderItemId, "", "AddToCart", ItemSizeIdValue, true, certId)
             }
 
             binding.toolbarProductDetails.imgMainHome -> {
@@ -771,7 +782,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
                         if (isFirstTimeGoldQly) {
                             isFirstTimeGoldQly = true
                         } else {
-                            callingMetalChangeService(orderWatchIDValue, orderItemUniqueId, CommonMethodConstant.userId, rateChartIdValue, labourChartIdValue, baseMetalIdValue, replaceMetalRawNo, replaceMetalQlyNo, replaceMetalToneNo)
+                            callingMetalChangeService(orderWatchIDValue, orderItemUniqueIdValue, CommonMethodConstant.userId, rateChartIdValue, labourChartIdValue, baseMetalIdValue, replaceMetalRawNo, replaceMetalQlyNo, replaceMetalToneNo)
                         }
                         CommonMethodConstant.showLog("e", "SelectedValue", "MetalQlyData: $replaceMetalQlyNo")
                     }
@@ -815,7 +826,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
                         if (isFirstTimeGoldColor) {
                             isFirstTimeGoldColor = true
                         } else {
-                            callingMetalChangeService(orderWatchIDValue, orderItemUniqueId, CommonMethodConstant.userId, rateChartIdValue, labourChartIdValue, baseMetalIdValue, replaceMetalRawNo, replaceMetalQlyNo, replaceMetalToneNo)
+                            callingMetalChangeService(orderWatchIDValue, orderItemUniqueIdValue, CommonMethodConstant.userId, rateChartIdValue, labourChartIdValue, baseMetalIdValue, replaceMetalRawNo, replaceMetalQlyNo, replaceMetalToneNo)
                         }
                         CommonMethodConstant.showLog("e", "SelectedValue", "MetalQlyData: $replaceMetalToneNo")
                     }
@@ -996,7 +1007,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
                 binding.rgCefty.setOnCheckedChangeListener(object : MultiLineRadioGroup1.OnCheckedChangeListener {
                     override fun onCheckedChanged(group: MultiLineRadioGroup1, checkedId: Int) {
                         isMetalQlyData = true
-                        replaceMetalQlyNo = checkedId
+                        certIdValue = checkedId
                         if (isFirstTimeCertificat) {
                             isFirstTimeCertificat = true
                         } else {
@@ -1052,7 +1063,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
                             if (progressDialog.isShowing) {
                                 progressDialog.dismiss()
                             }
-                            CommonMethodConstant.customToast(this, "2132017375")
+                            CommonMethodConstant.customToast(this, resources.getString(R.string.str_222))
                         }
 
                         "333" -> {
@@ -1098,7 +1109,12 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
                             CommonMethodConstant.callingCartCount(this, CommonMethodConstant.userId, this)
                         }
                     }
-                }, Response.ErrorListener { error: VolleyError? -> error!!.printStackTrace() }) {}
+                }, Response.ErrorListener { error: VolleyError? ->
+                    if (progressDialog.isShowing) {
+                        progressDialog.dismiss()
+                    }
+                    error!!.printStackTrace()
+                }) {}
             request.retryPolicy = CommonMethodConstant.defaultRetryPolicy
             VolleySingleton.getInstance(this).addToRequestQueue(request)
         } catch (e: Exception) {
