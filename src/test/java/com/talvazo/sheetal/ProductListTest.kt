@@ -71,9 +71,9 @@ class ProductListTest : AppTest() {
 
     private fun press(d: Dialog, id: Int) = d.window!!.decorView.tap(id)
 
-    /** Drags the gold-weight bar's upper thumb to the middle. */
-    private fun dragGoldMaxToMiddle(d: Dialog) {
-        val bar = d.findViewById<View>(R.id.rangeSeekGold)
+    /** Drags the upper thumb of the sheet's weight bar [id] (gold unless told) to the middle. */
+    private fun dragMaxToMiddle(d: Dialog, id: Int = R.id.rangeSeekGold) {
+        val bar = d.findViewById<View>(id)
         val t = SystemClock.uptimeMillis()
         for ((action, x) in listOf(MotionEvent.ACTION_DOWN to bar.width - 1f, MotionEvent.ACTION_MOVE to bar.width / 2f,
                 MotionEvent.ACTION_UP to bar.width / 2f)) {
@@ -205,7 +205,7 @@ class ProductListTest : AppTest() {
         chip(d, R.id.rgDimSize, "5")
         chip(d, R.id.rgDimSize, "2")
         chip(d, R.id.rgDimSize, "5") // unticked again
-        dragGoldMaxToMiddle(d)
+        dragMaxToMiddle(d)
         val goldMax = d.findViewById<TextView>(R.id.tvGoldWtMax).text.toString()
         press(d, R.id.btnApply)
         var sent = filters.last()
@@ -227,6 +227,20 @@ class ProductListTest : AppTest() {
         assertEquals("Pendants", filters.last().get("Category").asString)
         assertTrue(title(a).startsWith("Pendants( "))
         assertTrue(row(a.binding.rvCategoryList, "Pendants").findViewById<View>(R.id.viewClProductList).isShown)
+    }
+
+    @Test
+    fun sortKeepsTheDiamondWeightChosenInTheFilterSheet() {
+        val a = rings()
+        val filters = record("App_Get_AllFilter")
+        val d = sheet(a.binding.containerFilter)
+        dragMaxToMiddle(d, R.id.rangeSeekDiamond)
+        val diamondMax = d.findViewById<TextView>(R.id.tvDimndWtMax).text.toString()
+        press(d, R.id.btnApply)
+        val filtered = cards(a)
+        press(sheet(a.binding.containerSortBy), R.id.llZtoA)
+        assertEquals(diamondMax.toDouble(), filters.last().get("DiaWt_To").asDouble, 0.001)
+        assertEquals(filtered.sortedDescending(), cards(a))
     }
 
     @Test

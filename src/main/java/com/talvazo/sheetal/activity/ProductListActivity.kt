@@ -726,6 +726,9 @@ class ProductListActivity : BaseActivity(), AdapterItemCallback, View.OnClickLis
                     }
                 }, Response.ErrorListener { error ->
                     error.printStackTrace()
+                    if (dialog.isShowing) {
+                        dialog.dismiss()
+                    }
                 })
             // This uses the shared default retry policy, so timeouts and retries match the app's
             // other requests.
@@ -925,6 +928,9 @@ class ProductListActivity : BaseActivity(), AdapterItemCallback, View.OnClickLis
                                 adapterProductList!!.notifyDataSetChanged()
                             } catch (e: Exception) {
                                 e.message
+                                if (progressDialog.isShowing) {
+                                    progressDialog.dismiss()
+                                }
                             }
                         }
 
@@ -947,6 +953,11 @@ class ProductListActivity : BaseActivity(), AdapterItemCallback, View.OnClickLis
                 { error ->
                     //Error handling
                     error.printStackTrace()
+                    if (progressDialog.isShowing) {
+                        progressDialog.dismiss()
+                    }
+                    this@ProductListActivity.pageIndex = pageIndex - 1
+                    isMore = true
                 })
 
             //Adding our request to queue
@@ -1063,6 +1074,9 @@ class ProductListActivity : BaseActivity(), AdapterItemCallback, View.OnClickLis
                 { error ->
                     //Error handling
                     error.printStackTrace()
+                    if (progressDialog.isShowing) {
+                        progressDialog.dismiss()
+                    }
                 })
 
             //Adding our request to queue
@@ -1126,10 +1140,11 @@ class ProductListActivity : BaseActivity(), AdapterItemCallback, View.OnClickLis
                                 "e", "CategoryList", listOfCategoryList.toString()
                             )
 
-                            // The first category becomes the selected one. This needs a non-empty
-                            // list, and this branch has no try, so an empty reply throws inside
-                            // the callback.
-                            productCategoryName = listOfCategoryList[0].grpName.toString()
+                            // The first category becomes the selected one when the list is not
+                            // empty.
+                            if (listOfCategoryList.isNotEmpty()) {
+                                productCategoryName = listOfCategoryList[0].grpName.toString()
+                            }
 
                             adapterCategoryProductList = AdapterCategoryProductList(
                                 this@ProductListActivity,
@@ -1289,12 +1304,12 @@ class ProductListActivity : BaseActivity(), AdapterItemCallback, View.OnClickLis
         } else if (v == binding.toolbarProductList.imgNotification){
             val i = Intent(this, NotificationListActivity::class.java)
             i.putExtra("From","ItemSelect")
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(i)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         }  else if (v == binding.toolbarProductList.imgMainHome){
             val i = Intent(this, MainActivity::class.java)
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(i)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             // Finishing here drops this screen from the back stack once the user goes home.
             finish()
         }
@@ -1689,11 +1704,9 @@ class ProductListActivity : BaseActivity(), AdapterItemCallback, View.OnClickLis
         minValue: Double,
         maxValue: Double
     ) {
-        // The bar values are kept as doubles, and the labels show them through decimalFormat.
-        minGoldRangeBar = minValue
-        maxGoldRangeBar = maxValue
+        // The labels show the selected values through decimalFormat.
         minGoldView?.text = decimalFormat.format(minValue).toString()
-        maxGoldView?.text = decimalFormat.format(maxGoldRangeBar).toString()
+        maxGoldView?.text = decimalFormat.format(maxValue).toString()
         // The filter strings come from Double.toString, not from decimalFormat, so they are not
         // rounded. For example, 1.23456 under a two-decimal format shows "1.23" but is stored as
         // "1.23456".
@@ -1715,10 +1728,8 @@ class ProductListActivity : BaseActivity(), AdapterItemCallback, View.OnClickLis
     ) {
         // Works the same way as the gold range. The labels are formatted, while diaWtFrom and
         // diaWtTo hold the unrounded Double.toString text.
-        minDiaRangeBar = minValue
-        maxDiaRangeBar = maxValue
         minDiaView?.text = decimalFormat.format(minValue).toString()
-        maxDiaView?.text = decimalFormat.format(maxDiaRangeBar).toString()
+        maxDiaView?.text = decimalFormat.format(maxValue).toString()
         diaWtFrom = minValue.toString()
         diaWtTo = maxValue.toString()
         CommonMethodConstant.filter_Min_DiaValue = diaWtFrom
@@ -2911,8 +2922,8 @@ class ProductListActivity : BaseActivity(), AdapterItemCallback, View.OnClickLis
                 "",
                 fromPriceFilter,
                 toPriceFilter,
-                "-1",
-                "-1",
+                diaWtFrom,
+                diaWtTo,
                 filterGoldWtMin,
                 filterGoldWtMax,
                 filterOrderType,
