@@ -257,6 +257,10 @@ class AccountTest : AppTest() {
         assertEquals("State cannot be empty", toast())
         type(reg, R.id.edtState, "Tamil Nadu")
         click(reg, R.id.btnSubmit)
+        assertEquals("Please Select Country", toast())
+        click(reg, R.id.txtCountry)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnContinue).performClick()   // the preselected India
+        click(reg, R.id.btnSubmit)
         assertEquals("PinCode cannot be empty", toast())
         assertEquals(0, server.calls("App_RegisterAndProfile"))
         type(reg, R.id.edtPinCode, "600001")

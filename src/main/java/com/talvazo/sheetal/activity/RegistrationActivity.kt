@@ -143,7 +143,7 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
             customToast(applicationContext, "State cannot be empty")
 
         }
-        else if (binding.txtCountry.equals(R.string.str_select_country)) {
+        else if (binding.txtCountry.text.toString() == getString(R.string.str_select_country)) {
             customToast(applicationContext, "Please Select Country")
 
         }
@@ -290,11 +290,17 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
                         customToast(applicationContext, it.responseData.toString())
                     }
                     else{
+                        if (dialog.isShowing){
+                            dialog.dismiss()
+                        }
                         customToast(applicationContext,"Something went wrong")
 
                     }
                 },
                 Response.ErrorListener { volleyError: VolleyError? ->
+                    if (dialog.isShowing){
+                        dialog.dismiss()
+                    }
                     volleyError!!.printStackTrace()
                     customToast(applicationContext,resources.getString(R.string.str_volley_error))
                 })
@@ -361,6 +367,9 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
                     }
                 },
                 Response.ErrorListener { volleyError: VolleyError? ->
+                    if (dialog.isShowing){
+                        dialog.dismiss()
+                    }
                     volleyError!!.printStackTrace()
                     customToast(applicationContext,resources.getString(R.string.str_volley_error))
                 })
