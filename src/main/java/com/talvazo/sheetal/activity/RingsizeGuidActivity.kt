@@ -88,8 +88,8 @@ class RingsizeGuidActivity : AppCompatActivity() , CartWishListCountCallback,Vie
                 CommonMethodConstant.customToast(this@RingsizeGuidActivity, "Cart Is Empty....!!!")
             } else {
                 var intent = Intent(this@RingsizeGuidActivity, CartListActivity::class.java)
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(intent)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             }
         } else if (view === binding.toolbarRingSize.imgWishList) {
             if (CommonMethodConstant.wishListCount.equals("0")) {
@@ -99,8 +99,8 @@ class RingsizeGuidActivity : AppCompatActivity() , CartWishListCountCallback,Vie
                 // The target screen reads "From" to learn it was opened from here. This screen
                 // finishes, unlike the cart path.
                 intent.putExtra("From", "RingSize")
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(intent)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 finish()
             }
         } else if (view === binding.toolbarRingSize.btnBack) {
@@ -150,7 +150,6 @@ class RingsizeGuidActivity : AppCompatActivity() , CartWishListCountCallback,Vie
             } else {
                 holder.bgLayout.setBackgroundColor(Color.TRANSPARENT)
             }
-            notifyDataSetChanged()
             return view
         }
 
