@@ -113,6 +113,16 @@ class SplashActivity : BaseActivity() {
                         ActivityCompat.requestPermissions(this, permissions, reqCodeAskPermission)
                         return
                     }
+                    ActivityCompat.requestPermissions(
+                        this,
+                        arrayOf(
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                            Manifest.permission.CAMERA,
+                            Manifest.permission.READ_EXTERNAL_STORAGE,
+                            Manifest.permission.RECORD_AUDIO
+                        ),
+                        reqCodeAskPermission
+                    )
 
                 } else {
                     checkForNewVersion()
