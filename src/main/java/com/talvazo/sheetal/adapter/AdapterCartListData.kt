@@ -52,7 +52,7 @@ class AdapterCartListData(var context: Context, private val listOfCartData : Mut
             holder.txtItemCodeValue.text = cartData.styleCode
         }
 
-        if (cartData.metalNetWt != null){
+        if (cartData.metalGrossWt != null){
             holder.txtGoldWtValue.text = CommonMethodConstant.decimalPoint(context).format(cartData.metalGrossWt)+" gms"
         }else{
             holder.txtGoldWtValue.text = "N/A"
