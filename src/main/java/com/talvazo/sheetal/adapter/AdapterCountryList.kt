@@ -24,6 +24,8 @@ class AdapterCountryList(
 
     var selectedPosition = pos
 
+    private var selectedCountry: CountryListData? = countryList.getOrNull(pos)
+
     inner class AdapterViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnClickListener {
 
         val tvCountry: TextView = view.findViewById(R.id.tvCountry)
@@ -40,6 +42,7 @@ class AdapterCountryList(
         override fun onClick(view: View) {
             try {
                 selectedPosition = view.tag as Int
+                selectedCountry = countryList[view.tag as Int]
                 adapterItemTypeCallback.onMethodCallback(countryList[view.tag as Int].countryId!!)
                 // A full redraw is needed so the previously checked row loses its icon.
                 notifyDataSetChanged()
@@ -60,11 +63,11 @@ class AdapterCountryList(
     }
 
     /**
-     * selectedPosition stays the same index, so after filtering the check mark goes to whichever
-     * country now sits at that index.
+     * selectedPosition moves to wherever the selected country now sits, or -1 if it is filtered out.
      */
     fun filterList(filteredList: ArrayList<CountryListData>) {
         countryList = filteredList
+        selectedPosition = countryList.indexOfFirst { it === selectedCountry }
         notifyDataSetChanged()
     }
 
