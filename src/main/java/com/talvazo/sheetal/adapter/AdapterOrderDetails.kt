@@ -46,7 +46,7 @@ class AdapterOrderDetails(
         } else {
             holder.txtItemCodeValue.setText(itemData.styleCode)
         }
-        if (itemData.netWt != null) {
+        if (itemData.grossWt != null) {
             // Weights pass through the shared decimal formatter and get a unit suffix, giving text
             // like "<formatted> gms".
             val roundOffPrice = CommonMethodConstant.decimalPoint(context).format(itemData.grossWt)
