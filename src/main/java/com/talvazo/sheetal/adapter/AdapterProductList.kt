@@ -75,7 +75,7 @@ class AdapterProductList(private val context: Context,private var lisOfProductLi
         // If totDiaWt is null, the total falls back to 0.0 and totCDiaWt is not read. Otherwise
         // the two are summed, e.g. 0.25 + 0.10 shows as 0.35.
         val diamonWtValue: Double = (lisOfProductList.get(position).totDiaWt?.plus(
-            lisOfProductList.get(position).totCDiaWt!!
+            lisOfProductList.get(position).totCDiaWt ?: 0.0
         )) ?: 0.0
         holder.txtDiamWtValue.text =
             CommonMethodConstant.decimalPoint(context).format(diamonWtValue)
