@@ -47,14 +47,17 @@ class AdapterShopByCategory(
 
     }
 
+    override fun getItemViewType(position: Int): Int {
+        return position % 2
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShopByCategoryViewHolder {
 
-        // The layout comes from a shared flag that the previous bind set, not from this row's own
-        // position. For example, binding position 0 sets the flag true, so the next holder created
-        // inflates cell_shopby_catreverse. Binding position 1 sets it false again.
+        // The layout comes from the row's view type: even positions inflate cell_shopbycategory,
+        // odd positions inflate cell_shopby_catreverse.
         return ShopByCategoryViewHolder(
             LayoutInflater.from(parent.context)
-                .inflate(if (!CommonMethodConstant.alterNet) R.layout.cell_shopbycategory else R.layout.cell_shopby_catreverse, parent, false)
+                .inflate(if (viewType == 0) R.layout.cell_shopbycategory else R.layout.cell_shopby_catreverse, parent, false)
         )
     }
 
@@ -70,15 +73,17 @@ class AdapterShopByCategory(
         CommonMethodConstant.showLog("e","CategoryImgUrl", imageurl)
 
         // A null name gives null here, which is not false, so null and empty names both skip
-        // loading. The view is then left untouched and may show a recycled row's image.
+        // loading. The view is then cleared so it does not show a recycled row's image.
         if (category.categoryImg?.isEmpty() == false) {
             Glide.with(context).load(imageurl)
                 .error(R.drawable.ic_no_image)
                 .into(holder.imgCollection)
+        } else {
+            Glide.with(context).clear(holder.imgCollection)
         }
         Log.e("AlterValue", CommonMethodConstant.alterNet.toString())
 
-        // Alternates the layout used for the next created row
+        // Records the alternation flag for the last bound row
         CommonMethodConstant.alterNet = position % 2 == 0
 
 
