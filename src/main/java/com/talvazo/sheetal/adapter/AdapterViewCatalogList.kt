@@ -96,6 +96,7 @@ class AdapterViewCatalogList(
                     Glide.with(context)
                         .load(imgFullURL)
                         .error(R.drawable.ic_no_image)
+                        .into(holder.imgCatalog)
                 }
                 else -> {
                     Glide.with(context)
