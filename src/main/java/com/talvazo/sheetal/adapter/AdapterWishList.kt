@@ -96,7 +96,7 @@ class AdapterWishList(
 
         when {
             data.grossWt != null -> holder.txtGoldWtValue.text =
-                CommonMethodConstant.decimalPoint(context).format(data.netwt) + " gms"
+                CommonMethodConstant.decimalPoint(context).format(data.grossWt) + " gms"
             else -> holder.txtGoldWtValue.text = "-"
         }
 
