@@ -29,6 +29,8 @@ class FancyColorAdapter(private val colors: ArrayList<FancyColor>, private val o
     inner class FancyColorViewHolder(private val binding: ItemFancyColorBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(fancyColor: FancyColor) {
             binding.colorButton.text = fancyColor.name
+            binding.colorButton.setOnCheckedChangeListener(null)
+            binding.colorButton.isChecked = selectedItems.contains(fancyColor)
 
             // Unchecking removes the first equal FancyColor, so FancyColor equality decides which
             // entry leaves the list.
