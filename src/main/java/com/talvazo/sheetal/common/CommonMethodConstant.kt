@@ -158,7 +158,7 @@ class CommonMethodConstant {
         var KeyPassWord: String = "KeyPassWord"
         var KeyEmail: String = "KeyEmail"
         var keyMobileNo: String = "KeyMobile"
-        var KeyOTPData: String = "KeyEmail"
+        var KeyOTPData: String = "KeyOTPData"
         var KeyIsFromMobile: String = "KeyIsFromMobile"
 
         const val thumbnailImageUrl = "https://brightstone.example/thumbnail/"
@@ -513,10 +513,13 @@ class CommonMethodConstant {
                 context.getSystemService(ConnectivityManager::class.java)
             } else {
                 context.getSystemService(
-                    ConnectivityManager::class.java
-                )
+                    Context.CONNECTIVITY_SERVICE
+                ) as ConnectivityManager
             }
 
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                return connectivityManager.activeNetworkInfo != null
+            }
             val activeNetwork = connectivityManager.activeNetwork ?: return false
             return true
         }
@@ -571,14 +574,14 @@ class CommonMethodConstant {
             if (setFor == strMetalRounded) {
                 // The digit count is spliced into the format string, so it must be a non-negative
                 // whole number in text form. "2" gives "%.2f".
-                val strRoundedMetalWt = String.format("%." + DecimalForMetalWt + "f", value)
+                val strRoundedMetalWt = String.format(Locale.ENGLISH, "%." + DecimalForMetalWt + "f", value)
                 strReturnVal = strRoundedMetalWt.toDouble()
 
             } else if (setFor == strDiamondRounded) {
-                val strRoundedDiamondWt = String.format("%." + DecimalForDiamondWt + "f", value)
+                val strRoundedDiamondWt = String.format(Locale.ENGLISH, "%." + DecimalForDiamondWt + "f", value)
                 strReturnVal = strRoundedDiamondWt.toDouble()
             } else {
-                val strRoundedMetalWt = String.format("%." + DecimalForAmt + "f", value)
+                val strRoundedMetalWt = String.format(Locale.ENGLISH, "%." + DecimalForAmt + "f", value)
                 strReturnVal = strRoundedMetalWt.toDouble()
             }
 
@@ -924,11 +927,11 @@ class CommonMethodConstant {
 
 
         /**
-         * Each call creates a new dialog and overwrites pdialog. A dialog still showing from an
-         * earlier call is no longer reachable through pdialog, so processDialogStop only dismisses
-         * the latest one.
+         * Each call first dismisses any dialog still held in pdialog, then creates a new dialog
+         * and stores it in pdialog.
          */
         fun processDialogStart(strMessage: String?, context: Context) {
+            processDialogStop()
             pdialog = ProgressDialog(context)
             pdialog!!.setMessage(strMessage)
             pdialog!!.isIndeterminate = false
@@ -949,6 +952,7 @@ class CommonMethodConstant {
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
             }
+            pdialog = null
         }
 
 
@@ -997,13 +1001,14 @@ class CommonMethodConstant {
         }
 
         /**
-         * Case-sensitive, 15 characters in this order: two digits, four lower-case letters, a
+         * Case-insensitive, 15 characters in this order: two digits, four letters, a
          * letter or digit, and any single character (the unescaped dot). Then three digits, a
-         * lower-case letter, and three letters or digits.
+         * letter, and three letters or digits.
          */
         fun checkGStNoValidation(panCard: String): Boolean {
             val pattern = Pattern.compile(
                 "[0-9]{2}[a-z]{4}([a-z]{1}|[0-9]{1}).[0-9]{3}[a-z]([a-z]|[0-9]){3}",
+                Pattern.CASE_INSENSITIVE
             )
             val matcher = pattern.matcher(panCard)
             return matcher.matches()
