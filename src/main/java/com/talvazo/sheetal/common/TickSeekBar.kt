@@ -41,7 +41,7 @@ class TickSeekBar(context: Context, attrs: AttributeSet) : SeekBar(context, attr
         val height = height
 
         // Draw the ticks at the correct positions based on provided values
-        val tickSpacing = width / (tickMarks.size - 1)
+        val tickSpacing = width / (tickMarks.size - 1).coerceAtLeast(1)
         tickMarks.forEachIndexed { index, tickValue ->
             val x = index * tickSpacing.toFloat()
             val tickY = height / 2
@@ -69,5 +69,6 @@ class TickSeekBar(context: Context, attrs: AttributeSet) : SeekBar(context, attr
         // Draw max value label at the right
         labelPaint.textAlign = Paint.Align.RIGHT
         canvas.drawText(maxLabel, width.toFloat(), (height / 2 - 30).toFloat(), labelPaint)
+        labelPaint.textAlign = Paint.Align.CENTER
     }
 }
