@@ -79,12 +79,14 @@ class CountryDialog(
                             filteredList.add(it)
                         }
                     }
-                    // When nothing matches, the adapter is not replaced, so the previous results
-                    // stay on screen.
+                    // When nothing matches, the adapter is replaced with an empty list.
                     if (filteredList.isNotEmpty()) {
                         val posId = filteredList.indexOfFirst { it.countryId == mCountryId }
                         selPos = if (posId != -1) posId else filteredList.indexOfFirst { it.countryId == mCountryId }
                         adapterCountryList = AdapterCountryList(mContext, selPos, filteredList, this@CountryDialog)
+                        rvCountry.adapter = adapterCountryList
+                    } else {
+                        adapterCountryList = AdapterCountryList(mContext, -1, filteredList, this@CountryDialog)
                         rvCountry.adapter = adapterCountryList
                     }
                 }
