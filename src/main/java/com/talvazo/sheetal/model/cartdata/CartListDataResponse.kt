@@ -43,7 +43,7 @@ data class CartListDataResponse(
         var csWt: Double? = null,
         @SerializedName("CartItemQty")
         var cartItemQty: Int? = null
-    )
+    ) : Serializable
 
     /**
      * One product name with its piece count. Both can be null when the server omits them.
@@ -53,7 +53,7 @@ data class CartListDataResponse(
         var product: String? = null,
         @SerializedName("Pcs")
         var pcs: Int? = null
-    )
+    ) : Serializable
 
     data class Cart(
         @SerializedName("Srno")
@@ -242,5 +242,5 @@ data class CartListDataResponse(
         @SerializedName("TaxAmoutWithQty")
         var taxAmoutWithQty : Double? = null
 
-    )
+    ) : Serializable
 }
