@@ -42,6 +42,6 @@ data class EventDetailsData(
         @SerializedName("EventImage") var eventImage: String? = null,
         @SerializedName("EventDetailId") var eventDetailId: Int? = null
 
-    )
+    ) : Serializable
 
 }
