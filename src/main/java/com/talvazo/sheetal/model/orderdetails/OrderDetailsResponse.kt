@@ -236,5 +236,5 @@ class OrderDetailsResponse(
 
 		@SerializedName("Currency")
 		var currency: String? = null
-	)
+	) : Serializable
 }
