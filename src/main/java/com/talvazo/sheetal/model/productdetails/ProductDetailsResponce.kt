@@ -80,7 +80,7 @@ data class ProductDetailsResponce(
     var sizeMasterRateDetails: List<Size?>? = ArrayList<Size?>()
 
     /**
-     * Only this outer class carries the Serializable marker. The nested classes below do not inherit
+     * The outer class carries the Serializable marker. The nested classes below do not inherit
      * it, so each is Serializable only if it declares so itself.
      */
 
@@ -128,7 +128,7 @@ data class ProductDetailsResponce(
 
         @SerializedName("SortOrderNo")
         var sortOrderNo: Int? = null
-    )
+    ) : Serializable
 
     /**
      * Every field is nullable and defaults to null, so any key missing from the JSON stays null.
@@ -153,7 +153,7 @@ data class ProductDetailsResponce(
         @SerializedName("Amount"	        ) var amount				: Double?	 = null  ,
 
 
-        )
+        ) : Serializable
 
     /**
      * Gson matches JSON keys by the SerializedName strings, so properties can be renamed freely
@@ -208,7 +208,7 @@ data class ProductDetailsResponce(
 
         @SerializedName("asCommonMasterName")
         var asCommonMasterName: String? = null
-)
+) : Serializable
 
     data class DiamondDetails(
         @SerializedName("IRateChartId")
@@ -237,7 +237,7 @@ data class ProductDetailsResponce(
         var netWt: Double? = null,
         @SerializedName("Pcs")
         var pcs: Int? = null
-    )
+    ) : Serializable
 
     /**
      * Keys must match the server's spelling exactly as written, e.g. "TaxAmout"; a one-letter
@@ -359,7 +359,7 @@ data class ProductDetailsResponce(
         var certId: Int? = null,
         @SerializedName("IsWishList")
         var isWishList: Boolean? = null
-    )
+    ) : Serializable
 
     /**
      * Because every parameter has a default, a no-argument constructor exists. Gson can use it, so
@@ -412,7 +412,7 @@ data class ProductDetailsResponce(
         var sortOrderNo: Int? = null,
 
         var isSelection : Boolean = false
-    )
+    ) : Serializable
 
 	data  class  DiamondTone(
 
@@ -422,7 +422,7 @@ data class ProductDetailsResponce(
 
 		@field:SerializedName("ToneName")
 		var toneName: String? = null
-	)
+	) : Serializable
 
 	data  class  DiamondQly(
 
@@ -441,7 +441,7 @@ data class ProductDetailsResponce(
 
 	@field:SerializedName("QlyAliasName")
 	var qlyAliasName: String? = null
-)
+) : Serializable
 // isShow and sortOrderNo stay null when the key is missing, so callers choose the fallback.
 data class MetalQly(
 
@@ -466,7 +466,7 @@ data class MetalQly(
 	@field:SerializedName("RawNo")
 	var rawNo: Int? = null
 
-)
+) : Serializable
 data class MetalTone(
 
 	@field:SerializedName("ToneNo")
@@ -475,7 +475,7 @@ data class MetalTone(
 	@field:SerializedName("ToneName")
 	var toneName: String? = null
 
-)
+) : Serializable
 
 // Extends CarouselModel so each zoom image can be handed to the carousel view as an item.
 data class ZoomImages(
@@ -495,7 +495,7 @@ data class ZoomImages(
         @field:SerializedName("ImageSubFolder")
         var imageSubFolder: String? = null
 
-) : CarouselModel()
+) : CarouselModel(), Serializable
 
     //Barcode images
     class BindBarcode {
@@ -600,7 +600,7 @@ data class ZoomImages(
 
         @SerializedName("NetWt")
         var netWt: Double? = null
-    )
+    ) : Serializable
 
 
 
@@ -689,5 +689,5 @@ data class ZoomImages(
         var diamondWt: Double? = null,
         @SerializedName("NetWt")
         var netWt: Double? = null
-    )
+    ) : Serializable
 }
