@@ -63,22 +63,22 @@ class FilterResponse(
 
                 @SerializedName("BaseDataUId"     ) var baseDataUId     : String? = null
 
-        )
+        ) : Serializable
         data class DiamondSize (
 
                 @SerializedName("DiamondSize") var diamondSize: String? = null
 
-        )
+        ) : Serializable
 data class Collection (
 
         @SerializedName("Collection") var collection: String? = null
 
-)
+) : Serializable
 data class CollectionGroup (
 
         @SerializedName("CollectionGroup") var collectionGroup: String? = null
 
-)
+) : Serializable
         // "displayOrder" is the only lowercase key here. Id and the range bounds parse as Int, so
         // a fractional value such as 1.5 in them fails the whole parse.
         data class StaticPrice (
@@ -90,26 +90,26 @@ data class CollectionGroup (
                 @SerializedName("MaxRangeValue"   ) var maxRangeValue   : Int?    = null,
                 @SerializedName("Id"              ) var id              : Int?    = null
 
-        )
+        ) : Serializable
         data class OrderType (
 
                 @SerializedName("OrderType") var orderType: String? = null
 
-        )
+        ) : Serializable
         // An element missing either key leaves that bound null rather than zero.
         data class MinMaxPrice (
 
                 @SerializedName("MinPrice" ) var minPrice : Double? = null,
                 @SerializedName("MaxPrice" ) var maxPrice : Double? = null
 
-        )
+        ) : Serializable
 
         data class MinMaxDiamondWt (
 
                 @SerializedName("MinDiamondWt" ) var minDiamondWt : Double? = null,
                 @SerializedName("MaxDiamondWt" ) var maxDiamondWt : Double? = null
 
-        )
+        ) : Serializable
 
         // Net-weight and gross-weight entries both read the lowercase keys "minGoldWt" and
         // "maxGoldWt"; only the outer list key tells them apart.
@@ -118,45 +118,45 @@ data class CollectionGroup (
                 @SerializedName("minGoldWt"  ) var minGoldWt  : Double? = null,
                 @SerializedName("maxGoldWt"  ) var maxGoldWt  : Double? = null
 
-        )
+        ) : Serializable
         data class MinMaxGrossWt (
 
                 @SerializedName("minGoldWt" ) var minGoldWt : Double? = null,
                 @SerializedName("maxGoldWt" ) var maxGoldWt : Double? = null
 
-        )
+        ) : Serializable
         data class DiamondShap(
                 @SerializedName("DiamondShap") var diamondShap: String? = null
-        )
+        ) : Serializable
         data class MetalType(
                 @SerializedName("MetalType") var metalType: String? = null
-        )
+        ) : Serializable
 
         data class SubCategory(
                 @SerializedName("SubCategory") var subCategory: String? = null
-        )
+        ) : Serializable
         data class Category(
                 @SerializedName("Category") var category: String? = null
-        )
+        ) : Serializable
         // Gson matches names case-sensitively: the outer list key is "Categorygroup" but each
         // element's field is "CategoryGroup".
         data class Categorygroup(
                 @SerializedName("CategoryGroup") var categoryGroup: String? = null
-        )
+        ) : Serializable
 
         // The element key is "MakeTypeName", unlike the outer list key "MakeType".
         data class MakeType(
                 @SerializedName("MakeTypeName") var makeTypeName: String? = null
-        )
+        ) : Serializable
         data class GenderMaster(
                 @SerializedName("GenderMaster") var genderMaster: String? = null
-        )
+        ) : Serializable
         data class Gender(
                 @SerializedName("Gender") var gender: String? = null
-        )
+        ) : Serializable
         data class BrandMaster(
                 @SerializedName("BrandMaster") var brandMaster: String? = null
-        )
+        ) : Serializable
 
 
 }
