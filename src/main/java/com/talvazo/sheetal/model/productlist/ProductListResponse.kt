@@ -29,7 +29,7 @@ data class ProductListResponse(
         @SerializedName("count")
         var count: Int? = null
 
-    )
+    ) : Serializable
 
 
     /**
@@ -125,6 +125,6 @@ data class ProductListResponse(
         @SerializedName("StockStatus")
         var stockStatus: String? = null,
 
-        )
+        ) : Serializable
 
 }
