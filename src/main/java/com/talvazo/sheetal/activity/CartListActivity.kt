@@ -1210,6 +1210,9 @@ class CartListActivity : BaseActivity(), CartWishListCountCallback, AdapterItemT
                 },
                 fun(error: VolleyError) {
                     error.printStackTrace()
+                    if (customProgressDialog.isShowing) {
+                        customProgressDialog.dismiss()
+                    }
                     CommonMethodConstant.customToast(
                         applicationContext,
                         resources.getString(R.string.str_volley_error)

@@ -367,6 +367,9 @@ class ItemSelectionActivity : BaseActivity(), View.OnClickListener,
             },
             Response.ErrorListener { volleyError ->
                 volleyError.printStackTrace()
+                if (loadingDialog.isShowing) {
+                    loadingDialog.dismiss()
+                }
             }
         )
 

@@ -1433,6 +1433,9 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
                     }
                 }, Response.ErrorListener { error: VolleyError ->
                     error.printStackTrace()
+                    if (progressDialog.isShowing) {
+                        progressDialog.dismiss()
+                    }
                     CommonMethodConstant.customToast(applicationContext, resources.getString(R.string.str_volley_error))
                 }) {}
             request.retryPolicy = CommonMethodConstant.defaultRetryPolicy
@@ -1497,6 +1500,9 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
                     }
                 }, Response.ErrorListener { error: VolleyError ->
                     error.printStackTrace()
+                    if (progressDialog.isShowing) {
+                        progressDialog.dismiss()
+                    }
                     CommonMethodConstant.customToast(applicationContext, resources.getString(R.string.str_volley_error))
                 }) {}
             request.retryPolicy = CommonMethodConstant.defaultRetryPolicy

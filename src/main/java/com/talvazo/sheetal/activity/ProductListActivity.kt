@@ -1212,6 +1212,9 @@ class ProductListActivity : BaseActivity(), AdapterItemCallback, View.OnClickLis
                 { error ->
                     //Error handling
                     error.printStackTrace()
+                    if (progressDialog.isShowing) {
+                        progressDialog.dismiss()
+                    }
                 })
 
             //Adding our request to queue
