@@ -65,8 +65,8 @@ class AboutusActivity : BaseActivity(), View.OnClickListener, CartWishListCountC
             onBackPressed()
         } else if (view === binding.tollbar.imgMainHome) {
             val intent = Intent(this, MainActivity::class.java)
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             finish()
         } else if (view === binding.tollbar.imgCart) {
             // The count is compared as text, so only the exact string "0" counts as empty.
@@ -92,8 +92,8 @@ class AboutusActivity : BaseActivity(), View.OnClickListener, CartWishListCountC
         } else if (view === binding.tollbar.imgNotification) {
             val intent = Intent(this, NotificationListActivity::class.java)
             intent.putExtra("From", "About")
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         }
     }
 

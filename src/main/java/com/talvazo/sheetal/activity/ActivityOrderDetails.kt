@@ -146,14 +146,14 @@ class ActivityOrderDetails : BaseActivity(), View.OnClickListener, AdapterItemTy
 
             view === binding.toolbarOrderDetailsList.imgNotification -> {
                   val intent = Intent(this,NotificationListActivity::class.java).putExtra("From","OrderHistory")
-                  overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                   startActivity(intent)
+                  overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             }
 
             view === binding.toolbarOrderDetailsList.imgMainHome -> {
                   val intent = Intent(this,MainActivity::class.java)
-                  overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                   startActivity(intent)
+                  overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                   finish()
             }
 

@@ -490,20 +490,20 @@ class CartListActivity : BaseActivity(), CartWishListCountCallback, AdapterItemT
         } else if (v === binding.toolbarCartList.imgWishList) {
             val intent = Intent(this, GetWishListDataActivity::class.java)
             intent.putExtra("From", "Cart")
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             finish()
         } else if (v === binding.toolbarCartList.imgNotification) {
             // This screen is not finished here, unlike the other navigations, so Back returns to
             // the cart.
             val intent = Intent(this, NotificationListActivity::class.java)
             intent.putExtra("From", "CartList")
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         } else if (v === binding.toolbarCartList.imgMainHome) {
             val intent = Intent(this, MainActivity::class.java)
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             finish()
         } else if (v === binding.txtAddNote) {
 

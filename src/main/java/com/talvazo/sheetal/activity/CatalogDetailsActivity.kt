@@ -217,15 +217,15 @@ class CatalogDetailsActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnC
                 val intent =
                     Intent(this@CatalogDetailsActivity, NotificationListActivity::class.java)
                 intent.putExtra("From", "DashBoard")
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(intent)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             }
 
             binding.tollbarCatalogList.imgMainHome -> {
                 val intent =
                     Intent(this@CatalogDetailsActivity, MainActivity::class.java)
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(intent)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 finish()
             }
 

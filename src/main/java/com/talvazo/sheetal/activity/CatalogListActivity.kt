@@ -162,13 +162,13 @@ class CatalogListActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnClic
         super.onBackPressed()
         if (comeFrom.equals("DashBoard")) {
             val intent = Intent(this, DashboardActivity::class.java)
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             finish()
         } else {
             val intent = Intent(this, DashboardActivity::class.java)
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             finish()
         }
     }
@@ -201,13 +201,13 @@ class CatalogListActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnClic
         } else if (view == binding.toolbarCatalogList.imgNotification) {
             val intent = Intent(this, NotificationListActivity::class.java)
             intent.putExtra("From", "DashBoard")
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         } else if (view == binding.toolbarCatalogList.imgMainHome) {
             // Going home finishes this screen, so it is not kept on the back stack.
             val intent = Intent(this, MainActivity::class.java)
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             finish()
         }
     }

@@ -369,8 +369,8 @@ class CatalogListAssignActivity : BaseActivity(), AdapterItemTypeCallBack, View.
                 val intent = Intent(this, MainActivity::class.java)
                 // Fade animations are requested for the switch to MainActivity, and this screen is
                 // then finished.
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(intent)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 finish()
             }
 
@@ -385,8 +385,8 @@ class CatalogListAssignActivity : BaseActivity(), AdapterItemTypeCallBack, View.
         super.onBackPressed()
         val intent = Intent(this, DashboardActivity::class.java)
         intent.putExtra("From", comeFrom)
-        overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         startActivity(intent)
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         finish()
     }
 }

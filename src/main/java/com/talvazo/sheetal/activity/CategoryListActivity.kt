@@ -70,8 +70,8 @@ class CategoryListActivity : AppCompatActivity(), View.OnClickListener, AdapterI
             finish()
         } else if (view == binding!!.tollbarCategoryList.imgMainHome) {
             val intent = Intent(this, MainActivity::class.java)
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             finish()
         } else if (view == binding!!.tollbarCategoryList.imgCart) {
             // The count is held as a string; only the exact value "0" blocks opening the cart.
@@ -80,9 +80,9 @@ class CategoryListActivity : AppCompatActivity(), View.OnClickListener, AdapterI
             } else {
                 val intent = Intent(this, CartListActivity::class.java)
                 intent.putExtra("From", "CategoryList")
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 // The cart is opened without finishing this screen, so back returns here.
                 startActivity(intent)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             }
         } else if (view == binding!!.tollbarCategoryList.imgWishList) {
             if (CommonMethodConstant.wishListCount == "0") {
@@ -93,16 +93,16 @@ class CategoryListActivity : AppCompatActivity(), View.OnClickListener, AdapterI
                     GetWishListDataActivity::class.java
                 )
                 intent.putExtra("From", "CategoryList")
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(intent)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 // Unlike the cart, the wishlist replaces this screen in the back stack.
                 finish()
             }
         } else if (view == binding!!.tollbarCategoryList.imgNotification) {
             val intent = Intent(this, NotificationListActivity::class.java)
             intent.putExtra("From", "Category")
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         }
     }
 

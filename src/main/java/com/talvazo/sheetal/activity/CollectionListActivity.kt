@@ -98,8 +98,8 @@ class CollectionListActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnC
             } else {
                 val intent = Intent(this, CartListActivity::class.java)
                 intent.putExtra("From", "Collection")
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(intent)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             }
 
         } else if (view == binding.tollbarCollection.imgWishList) {
@@ -108,8 +108,8 @@ class CollectionListActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnC
             } else {
                 val intent = Intent(this, GetWishListDataActivity::class.java)
                 intent.putExtra("From", "Collection")
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(intent)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 // Unlike the cart and notification paths, the wishlist path closes this screen.
                 finish()
             }
@@ -117,12 +117,12 @@ class CollectionListActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnC
         } else if (view == binding.tollbarCollection.imgNotification) {
             val intent = Intent(this, NotificationListActivity::class.java)
             intent.putExtra("From", "Collection")
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         } else if (view == binding.tollbarCollection.imgMainHome) {
             val intent = Intent(this,MainActivity::class.java)
-            overridePendingTransition(R.anim.fade_in,R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in,R.anim.fade_out)
             finish()
         }
     }

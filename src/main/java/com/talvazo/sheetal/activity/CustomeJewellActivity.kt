@@ -356,8 +356,8 @@ class CustomeJewellActivity : BaseActivity(), View.OnClickListener, AdapterItemT
             }
             binding.tollbarCustome.imgMainHome -> {
                 val intent = Intent(this, MainActivity::class.java)
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(intent)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 finish()
 
             }

@@ -143,8 +143,8 @@ class DashboardActivity : BaseActivity(), View.OnClickListener,
         } else if (v === binding.dashItemLayout.containerMyProfile) {
             val i = Intent(this@DashboardActivity, RegistrationActivity::class.java)
             i.putExtra("From", "Profile")
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(i)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             finish()
         } else if (v === binding.dashItemLayout.containerMyLedger) {
 
@@ -153,8 +153,8 @@ class DashboardActivity : BaseActivity(), View.OnClickListener,
             if(CommonMethodConstant.userType=="SALESMAN"){
                 val intent = Intent(this, CatalogListAssignActivity::class.java)
                 intent.putExtra("From", "Main")
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(intent)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 finish()
             }else{
                 CommonMethodConstant.customToast(this@DashboardActivity, "ComingSoon......!!!")
@@ -168,8 +168,8 @@ class DashboardActivity : BaseActivity(), View.OnClickListener,
             } else {
                 val intent = Intent(this@DashboardActivity, CartListActivity::class.java)
                 intent.putExtra("From", "DashBoard")
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(intent)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             }
         } else if (v === binding.toolbarDashBoard.imgWishList) {
             if (CommonMethodConstant.wishListCount == "0") {
@@ -179,18 +179,18 @@ class DashboardActivity : BaseActivity(), View.OnClickListener,
                 )
             } else {
                 val intent = Intent(this@DashboardActivity, GetWishListDataActivity::class.java)
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(intent)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             }
         } else if (v === binding.toolbarDashBoard.imgNotification) {
             val intent = Intent(this@DashboardActivity, NotificationListActivity::class.java)
             intent.putExtra("From", "DashBoard")
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         } else if (v === binding.toolbarDashBoard.imgMainHome) {
             val intent = Intent(this@DashboardActivity, MainActivity::class.java)
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             finish()
         } else if (v === binding.toolbarDashBoard.btnBack) {
             // The toolbar back button goes through onBackPressed, so it follows the same routing

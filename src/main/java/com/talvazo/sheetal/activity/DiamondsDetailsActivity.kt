@@ -501,8 +501,8 @@ class DiamondsDetailsActivity : BaseActivity(), View.OnClickListener, AdapterIte
 
             binding.tollbar.imgMainHome -> {
                 val mIntent = Intent(this, MainActivity::class.java)
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(mIntent)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 finish()
             }
 

@@ -108,13 +108,13 @@ class GiveReviewActivity : BaseActivity(), View.OnClickListener, CartWishListCou
         } else if (view == binding.toolbarGiveReview.imgNotification) {
             val intent = Intent(this, NotificationListActivity::class.java)
             intent.putExtra("From", "FeedBack")
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
 
         } else if (view == binding.toolbarGiveReview.imgMainHome) {
             val intent = Intent(this, MainActivity::class.java)
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             finish()
 
         }

@@ -169,8 +169,8 @@ class ItemSelectionActivity : BaseActivity(), View.OnClickListener,
             } else {
                 val intent = Intent(this, GetWishListDataActivity::class.java)
                     intent.putExtra("From", "Selection")
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(intent)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 finish()
             }
         } else if (view === binding.toolbarItemSelection.imgNotification) {
@@ -178,12 +178,12 @@ class ItemSelectionActivity : BaseActivity(), View.OnClickListener,
             // This target is tagged "ItemSelect" rather than "Selection", so code that reads the
             // extra must match this value.
             intent.putExtra("From", "ItemSelect")
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         } else if (view === binding.toolbarItemSelection.imgMainHome) {
             val intent = Intent(this, MainActivity::class.java)
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             finish()
 
         } else if (view === binding.navigationBottom.unSelectedDim) {

@@ -271,8 +271,8 @@ class MainActivity : BaseActivity(), View.OnClickListener,AdapterItemTypeCallBac
                 else {
                     val intent = Intent(this, CartListActivity::class.java)
                     intent.putExtra("From","MainList")
-                    overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                     startActivity(intent)
+                    overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 }
 
             }
@@ -285,8 +285,8 @@ class MainActivity : BaseActivity(), View.OnClickListener,AdapterItemTypeCallBac
                 else {
                     val intent = Intent(this, GetWishListDataActivity::class.java)
                     intent.putExtra("From","MainList")
-                    overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                     startActivity(intent)
+                    overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 }
             }
 
@@ -295,16 +295,16 @@ class MainActivity : BaseActivity(), View.OnClickListener,AdapterItemTypeCallBac
                 isHomeShow=true
                 val intent = Intent(this, NotificationListActivity::class.java)
                 intent.putExtra("From","MainList")
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(intent)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
 
             }
 
             binding.tollbar.imgMainHome -> {
 
                 val intent = Intent(this, MainActivity::class.java)
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(intent)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 finish()
 
             }

@@ -718,8 +718,8 @@ class NewBillingActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnClick
             onBackPressed()
         }else if (view == binding.tollbar.imgMainHome) {
             val intent = Intent(this@NewBillingActivity, MainActivity::class.java)
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             finish()
         }
 
@@ -853,8 +853,8 @@ class NewBillingActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnClick
                                 // refreshes the counts, then replaces this screen with the order
                                 // history.
                                 val intent = Intent(this@NewBillingActivity, MainActivity::class.java)
-                                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                                 startActivity(intent)
+                                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                             }
                             "111" -> {
                                 if (progressBar.isShowing) {
@@ -866,8 +866,8 @@ class NewBillingActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnClick
                                 Toast.makeText(applicationContext, "Your Order Place Successfully...", Toast.LENGTH_SHORT).show()
                                 val intent = Intent(this@NewBillingActivity,
                                     OrderHistoryActivity::class.java)
-                                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                                 startActivity(intent)
+                                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                                 finish()
                             }
                             "222" -> {
@@ -968,8 +968,8 @@ class NewBillingActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnClick
                                     progressBar.dismiss()
                                 }
                                 val intent = Intent(this@NewBillingActivity, MainActivity::class.java)
-                                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                                 startActivity(intent)
+                                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                             }
                             "111" -> {
                                 if (progressBar.isShowing) {
@@ -979,8 +979,8 @@ class NewBillingActivity : BaseActivity(), AdapterItemTypeCallBack, View.OnClick
                                 Toast.makeText(applicationContext, "Your Order Place Successfully...", Toast.LENGTH_SHORT).show()
                                 val intent = Intent(this@NewBillingActivity,
                                     OrderHistoryActivity::class.java)
-                                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                                 startActivity(intent)
+                                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                                 finish()
                             }
                             "222" -> {

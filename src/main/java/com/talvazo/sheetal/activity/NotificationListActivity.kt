@@ -88,8 +88,8 @@ class NotificationListActivity : BaseActivity(), View.OnClickListener, AdapterIt
 
             binding.tollbarNotificationList.imgMainHome -> {
                 val intent = Intent(this, MainActivity::class.java)
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(intent)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 // Finishing here keeps this screen from staying under MainActivity on the back
                 // stack.
                 finish()
@@ -103,8 +103,8 @@ class NotificationListActivity : BaseActivity(), View.OnClickListener, AdapterIt
                     CommonMethodConstant.customToast(this, "Cart Is Empty......!!!")
                 } else {
                     val intent = Intent(this, CartListActivity::class.java)
-                    overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                     startActivity(intent)
+                    overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 }
 
             }
@@ -114,8 +114,8 @@ class NotificationListActivity : BaseActivity(), View.OnClickListener, AdapterIt
                     CommonMethodConstant.customToast(this, "WishList Is Empty......!!!")
                 } else {
                     val intent = Intent(this, GetWishListDataActivity::class.java)
-                    overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                     startActivity(intent)
+                    overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 }
 
             }
@@ -349,34 +349,34 @@ class NotificationListActivity : BaseActivity(), View.OnClickListener, AdapterIt
         // finishes this screen nor opens another.
         when (comeFrom) {
             "MainList" -> {
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(Intent(this,MainActivity::class.java))
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 finish()
             }
             "Category" -> {
                 // "Category" and "Collection" both return to CategoryListActivity.
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(Intent(this,CategoryListActivity::class.java))
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 finish()
             }
             "Collection" -> {
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(Intent(this,CategoryListActivity::class.java))
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 finish()
             }
             "DashBoard" -> {
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(Intent(this,DashboardActivity::class.java))
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 finish()
             }
             "CartList" -> {
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(Intent(this,CartListActivity::class.java))
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 finish()
             }
             "ContactUs" -> {
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(Intent(this,ContactusActivity::class.java))
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 finish()
             }
             "About" -> {
@@ -385,28 +385,28 @@ class NotificationListActivity : BaseActivity(), View.OnClickListener, AdapterIt
                 finish()
             }
             "OrderList" -> {
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(Intent(this,OrderHistoryActivity::class.java))
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 finish()
             }
             "FeedBack" -> {
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(Intent(this, FeedBackActivity::class.java))
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 finish()
             }
             "ItemSelect" -> {
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(Intent(this, ItemSelectionActivity::class.java))
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 finish()
             }
             "EventList" -> {
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(Intent(this, EventListActivity::class.java))
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 finish()
             }
             "WishList" -> {
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(Intent(this, GetWishListDataActivity::class.java))
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 finish()
             }
             else -> {}

@@ -265,8 +265,8 @@ class OTPActivity : BaseActivity(), View.OnClickListener {
                             }
                         } else if (isFromMain.length > 0) {
                             val intent = Intent(this, MainActivity::class.java)
-                            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                             startActivity(intent)
+                            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                             finish()
                         } else {
                             startActivity(Intent(this, LoginActivity::class.java))

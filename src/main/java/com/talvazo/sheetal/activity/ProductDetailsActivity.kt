@@ -526,8 +526,8 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
             intent.putExtra(CommonMethodConstant.backProductList, "1")
             intent.putExtra("CategoryName", productCategoryName)
             intent.putExtra("ShortOrderValue", sortOrderValue)
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             finish()
         } else if (backFrommain != "3" && backFrommain != "4") {
             val intent = Intent(this, ProductListActivity::class.java)
@@ -535,25 +535,25 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
             intent.putExtra("CategoryName", productCategoryName)
             intent.putExtra(CommonMethodConstant.keyCollectionName, productCollectionName)
             intent.putExtra("ShortOrderValue", sortOrderValue)
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             finish()
         }
         if (backFrommain == "3") {
             val intent = Intent(this@ProductDetailsActivity, ProductListActivity::class.java)
             intent.putExtra(CommonMethodConstant.backProductList, "3")
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             intent.putExtra("ShortOrderValue", sortOrderValue)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             finish()
         } else if (backFrommain == "4") {
             val intent = Intent(this@ProductDetailsActivity, ProductListActivity::class.java)
             intent.putExtra(CommonMethodConstant.backProductList, "4")
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             intent.putExtra("CategoryName", productCategoryName)
             intent.putExtra(CommonMethodConstant.keyCollectionName, productCollectionName)
             intent.putExtra("ShortOrderValue", sortOrderValue)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             finish()
         }
     }
@@ -664,8 +664,8 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
 
             binding.toolbarProductDetails.imgMainHome -> {
                 val intent = Intent(this@ProductDetailsActivity, MainActivity::class.java)
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(intent)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 finish()
             }
 
@@ -710,8 +710,8 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
             binding.toolbarProductDetails.imgNotification -> {
                 val intent = Intent(this@ProductDetailsActivity, NotificationListActivity::class.java)
                 intent.putExtra("From", "ItemSelect")
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(intent)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             }
 
             binding.btnSize -> {

@@ -2809,20 +2809,20 @@ class ProductListActivity : BaseActivity(), AdapterItemCallback, View.OnClickLis
         {
             "1"->{
                 val intent= Intent(this, CategoryListActivity::class.java)
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(intent)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 finish()
             }
             "2" ->{
                 val intent= Intent(this, CollectionListActivity::class.java)
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(intent)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 finish()
             }
             "3" ->{
                 val intent= Intent(this, MainActivity::class.java)
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(intent)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 finish()
             }
             "4" ->{
@@ -2831,8 +2831,8 @@ class ProductListActivity : BaseActivity(), AdapterItemCallback, View.OnClickLis
                 // with no price range.
                 intent.putExtra("FromPrice","-1")
                 intent.putExtra("ToPrice","-1")
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 startActivity(intent)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 finish()
             }
         }

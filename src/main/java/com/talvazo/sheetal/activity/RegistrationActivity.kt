@@ -443,14 +443,14 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
         super.onBackPressed()
         if(profile.isNotEmpty() && profile.length>0){
             val intent = Intent(this, DashboardActivity::class.java)
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             finish()
         }
         else{
             val intent = Intent(this, LoginActivity::class.java)
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             finishAffinity()
         }
     }
