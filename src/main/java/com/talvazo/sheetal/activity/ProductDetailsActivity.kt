@@ -256,16 +256,16 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
         val request: GsonRequest<CommonResponseData> = object : GsonRequest<CommonResponseData>(
             "https://jewels.example/api/AppRestApi/App_ProductDetails", Method.POST,
             CommonResponseData::class.java, headers, null,
-            params.toString(), { currency: CommonResponseData? ->
+            params.toString(), { response: CommonResponseData? ->
                 try {
                     // A null body throws here and is caught by the outer catch, so nothing on
                     // screen changes.
-                    when (currency!!.responseCode) {
+                    when (response!!.responseCode) {
                         "000" -> {
                             if (progressDialog.isShowing) {
                                 progressDialog.dismiss()
                             }
-                            CommonMethodConstant.customToast(this@ProductDetailsActivity, currency.responseData.toString())
+                            CommonMethodConstant.customToast(this@ProductDetailsActivity, response.responseData.toString())
                         }
 
                         "222" -> {
@@ -279,7 +279,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
                             if (progressDialog.isShowing) {
                                 progressDialog.dismiss()
                             }
-                            CommonMethodConstant.customToast(this@ProductDetailsActivity, currency.responseData.toString())
+                            CommonMethodConstant.customToast(this@ProductDetailsActivity, response.responseData.toString())
                         }
 
                         "111" -> {
@@ -290,7 +290,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
                                 // responseData is converted to JSON and back so it can be read as
                                 // a ProductDetailsResponce.
                                 val responseType = object : TypeToken<ProductDetailsResponce?>() {}.type
-                                val jsonObjectAsJson = Gson().toJson(currency.responseData)
+                                val jsonObjectAsJson = Gson().toJson(response.responseData)
                                 val data = Gson().fromJson(jsonObjectAsJson, ProductDetailsResponce::class.java)
 
                                 if (!productImgList.isEmpty()) {
@@ -1053,8 +1053,8 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
             val request: GsonRequest<CommonResponseData> = object : GsonRequest<CommonResponseData>(
                 "https://jewels.example/api/AppRestApi/App_AddToCart", Method.POST,
                 CommonResponseData::class.java, headers, null,
-                params.toString(), { currency: CommonResponseData? ->
-                    when (currency!!.responseCode) {
+                params.toString(), { response: CommonResponseData? ->
+                    when (response!!.responseCode) {
                         "000" -> if (progressDialog.isShowing) {
                             progressDialog.dismiss()
                         }
@@ -1070,7 +1070,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
                             if (progressDialog.isShowing) {
                                 progressDialog.dismiss()
                             }
-                            CommonMethodConstant.customToast(this, currency.responseData.toString())
+                            CommonMethodConstant.customToast(this, response.responseData.toString())
                         }
 
                         "111" -> {
@@ -1080,7 +1080,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
                             // Only these exact server messages trigger the cart navigation or mark
                             // the item as wishlisted. Any other "111" message only refreshes the
                             // icon and the counts.
-                            if (currency.responseData == "Style is added in Cart...") {
+                            if (response.responseData == "Style is added in Cart...") {
                                 CommonMethodConstant.customToast(this, "Product AddTo Cart")
                                 if (isbuyClikc) {
                                     val intent = Intent(this, CartListActivity::class.java)
@@ -1095,7 +1095,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
                                     startActivity(intent)
                                     overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                                 }
-                            } else if (currency.responseData == "Style is added in Wishlist...") {
+                            } else if (response.responseData == "Style is added in Wishlist...") {
                                 productJewelDetailsList[0].isWishList = true
                             }
                             // The wishlist icon is redrawn from the cached flag after every
@@ -1363,15 +1363,15 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
             val request: GsonRequest<CommonResponseData?> = object : GsonRequest<CommonResponseData?>(
                 "https://jewels.example/api/AppRestApi/App_ChangeMetal",
                 Method.POST, CommonResponseData::class.java, headers,
-                null, params.toString(), label@{ currency: CommonResponseData? ->
-                    Log.e("", "jsonObjectAsJson: " + Gson().toJson(currency))
+                null, params.toString(), label@{ response: CommonResponseData? ->
+                    Log.e("", "jsonObjectAsJson: " + Gson().toJson(response))
 
-                    if (currency!!.responseCode.equals("111", ignoreCase = true)) {
+                    if (response!!.responseCode.equals("111", ignoreCase = true)) {
                         if (progressDialog.isShowing) {
                             progressDialog.dismiss()
                         }
                         val responseType = object : TypeToken<List<metalchagesResponse>>() {}.type
-                        val jsonObjectAsJson = Gson().toJson(currency.responseData)
+                        val jsonObjectAsJson = Gson().toJson(response.responseData)
 
                         // The list must hold at least one entry. An empty list throws at the first
                         // index below.
@@ -1408,18 +1408,18 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
                         } else {
                             Toast.makeText(this, "Metal Tone Change Successfully", Toast.LENGTH_SHORT).show()
                         }
-                    } else if (currency.responseCode.equals("222", ignoreCase = true)) {
+                    } else if (response.responseCode.equals("222", ignoreCase = true)) {
                         if (progressDialog.isShowing) {
                             progressDialog.dismiss()
                         }
                         CommonMethodConstant.customToast(applicationContext, resources.getString(R.string.str_222))
-                    } else if (currency.responseCode.equals(
+                    } else if (response.responseCode.equals(
                             "333", ignoreCase = true)) {
                         if (progressDialog.isShowing) {
                             progressDialog.dismiss()
                         }
-                        CommonMethodConstant.customToast(applicationContext, currency.responseData.toString())
-                    } else if (currency.responseCode.equals(
+                        CommonMethodConstant.customToast(applicationContext, response.responseData.toString())
+                    } else if (response.responseCode.equals(
                             "000", ignoreCase = true)) {
                         if (progressDialog.isShowing) {
                             progressDialog.dismiss()
@@ -1470,24 +1470,24 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
             val request: GsonRequest<CommonResponseData?> = object : GsonRequest<CommonResponseData?>(
                 "https://jewels.example/api/AppRestApi/App_ChangeDiamond",
                 Method.POST, CommonResponseData::class.java, headers,
-                null, params.toString(), label@{ currency: CommonResponseData? ->
-                    Log.e("", "jsonObjectAsJson: " + Gson().toJson(currency))
+                null, params.toString(), label@{ response: CommonResponseData? ->
+                    Log.e("", "jsonObjectAsJson: " + Gson().toJson(response))
 
-                    if (currency!!.responseCode.equals("111", ignoreCase = true)) {
+                    if (response!!.responseCode.equals("111", ignoreCase = true)) {
                         if (progressDialog.isShowing) {
                             progressDialog.dismiss()
                         }
-                    } else if (currency.responseCode.equals("222", ignoreCase = true)) {
+                    } else if (response.responseCode.equals("222", ignoreCase = true)) {
                         if (progressDialog.isShowing) {
                             progressDialog.dismiss()
                         }
                         CommonMethodConstant.customToast(applicationContext, resources.getString(R.string.str_222))
-                    } else if (currency.responseCode.equals("333", ignoreCase = true)) {
+                    } else if (response.responseCode.equals("333", ignoreCase = true)) {
                         if (progressDialog.isShowing) {
                             progressDialog.dismiss()
                         }
-                        CommonMethodConstant.customToast(applicationContext, currency.responseData.toString())
-                    } else if (currency.responseCode.equals("000", ignoreCase = true)) {
+                        CommonMethodConstant.customToast(applicationContext, response.responseData.toString())
+                    } else if (response.responseCode.equals("000", ignoreCase = true)) {
                         if (progressDialog.isShowing) {
                             progressDialog.dismiss()
                         }
