@@ -392,7 +392,7 @@ class DiamondListActivity  : BaseActivity(), View.OnClickListener ,AdapterItemTy
             // The body is turned into text here, so later changes to the filter fields do not
             // affect a request that is already queued.
             val jsonBody = jsonObject.toString()
-            val getcityTask = GsonRequest(
+            val diamondListRequest = GsonRequest(
                 "https://shop.example/api/AppRestApi/App_GetDiamondList", Request.Method.POST, CommonResponseData::class.java, headers, null, jsonBody,
                 { responseData: CommonResponseData ->
                     when (responseData.responseCode) {
@@ -487,8 +487,8 @@ class DiamondListActivity  : BaseActivity(), View.OnClickListener ,AdapterItemTy
                     this@DiamondListActivity.pageIndex = pageIndex - 1
                     isMore = true
                     CommonMethodConstant.customToast(this, "Unable to load diamonds, please try again...!!") })
-            getcityTask.retryPolicy = CommonMethodConstant.defaultRetryPolicy
-            VolleySingleton.getInstance(this).addToRequestQueue(getcityTask)
+            diamondListRequest.retryPolicy = CommonMethodConstant.defaultRetryPolicy
+            VolleySingleton.getInstance(this).addToRequestQueue(diamondListRequest)
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -555,7 +555,7 @@ class DiamondListActivity  : BaseActivity(), View.OnClickListener ,AdapterItemTy
         // The array is written into the body text here. A later Send Inquiry tap that refills the
         // shared array does not change this request.
         val jsonBody = jsonObject.toString()
-        val getcityTask = GsonRequest(
+        val inquiryRequest = GsonRequest(
             "https://shop.example/api/AppRestApi/App_SendDiamondInquiry", Request.Method.POST, CommonResponseData::class.java, headers, null, jsonBody,
             { responseData: CommonResponseData ->
                 try {
@@ -596,8 +596,8 @@ class DiamondListActivity  : BaseActivity(), View.OnClickListener ,AdapterItemTy
                 }
                 CommonMethodConstant.customToast(this, "Inquiry could not be sent, please try again...!!")
             })
-        getcityTask.retryPolicy = CommonMethodConstant.defaultRetryPolicy
-        VolleySingleton.getInstance(this).addToRequestQueue(getcityTask)
+        inquiryRequest.retryPolicy = CommonMethodConstant.defaultRetryPolicy
+        VolleySingleton.getInstance(this).addToRequestQueue(inquiryRequest)
 
     }
 
