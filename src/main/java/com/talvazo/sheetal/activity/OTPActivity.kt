@@ -227,13 +227,13 @@ class OTPActivity : BaseActivity(), View.OnClickListener {
                             }.type
                         val jsonObjectResponse = Gson().toJson(responseBody.responseData)
                         val gsonshow = GsonBuilder().create()
-                        val purchaseCertificateResp =
+                        val verifiedUsers =
                             gsonshow.fromJson<List<ResponseData>?>(
                                 jsonObjectResponse,
                                 type3
                             ) as List<ResponseData>
-                        if (purchaseCertificateResp.isNotEmpty()) {
-                            if (purchaseCertificateResp[0].user_IsActive == true) {
+                        if (verifiedUsers.isNotEmpty()) {
+                            if (verifiedUsers[0].user_IsActive == true) {
                                 startActivity(
                                     Intent(
                                         this@OTPActivity,
@@ -243,7 +243,7 @@ class OTPActivity : BaseActivity(), View.OnClickListener {
                                 runBlocking {
                                     saveRegisteredUser(
                                         this@OTPActivity,
-                                        purchaseCertificateResp
+                                        verifiedUsers
                                     )
                                 }
                             } else {
@@ -347,12 +347,12 @@ class OTPActivity : BaseActivity(), View.OnClickListener {
                         val type3: Type = object : TypeToken<List<ResendOtp?>?>() {}.type
                         val jsonObjectResponse = Gson().toJson(responseBody.responseData)
                         val gsonshow = GsonBuilder().create()
-                        val purchaseCertificateResp =
+                        val resentOtps =
                             gsonshow.fromJson<List<ResendOtp>?>(
                                 jsonObjectResponse,
                                 type3
                             ) as List<ResendOtp>
-                        otpValue = purchaseCertificateResp[0].userOTP.toString()
+                        otpValue = resentOtps[0].userOTP.toString()
 
                     } else if (responseBody.responseCode.equals(
                             "222",
