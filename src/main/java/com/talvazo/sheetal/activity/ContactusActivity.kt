@@ -476,9 +476,9 @@ class ContactusActivity : BaseActivity(),View.OnClickListener,CartWishListCountC
                 // Holds the previous slide offset; it starts at 0f, which is the offset of a fully
                 // closed drawer.
                 private var last = 0f
-                override fun onDrawerSlide(arg0: View, arg1: Float) {
-                    if (arg1 > last) {
-                    } else if (arg1 < last) {
+                override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
+                    if (slideOffset > last) {
+                    } else if (slideOffset < last) {
                         // A falling slide offset means the drawer is closing, so the bottom bar is
                         // set back to the Contact Us tab while isContactUsShow is false. Index 3
                         // only changes visibility, so this never leaves the screen.
@@ -486,12 +486,12 @@ class ContactusActivity : BaseActivity(),View.OnClickListener,CartWishListCountC
                             navigationClickChange(3)
                         }
                     }
-                    last = arg1
+                    last = slideOffset
                 }
 
-                override fun onDrawerClosed(arg0: View) {}
-                override fun onDrawerOpened(arg0: View) {}
-                override fun onDrawerStateChanged(arg0: Int) {}
+                override fun onDrawerClosed(drawerView: View) {}
+                override fun onDrawerOpened(drawerView: View) {}
+                override fun onDrawerStateChanged(newState: Int) {}
             })
         }
 

@@ -170,10 +170,10 @@ class CustomeJewellActivity : BaseActivity(), View.OnClickListener, AdapterItemT
 
         binding.spinnerCategory.setSelection(0, false)
         binding.spinnerCategory.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Index 0 is the prompt entry. It maps to "", which validation reads as "not
                 // selected".
-                if (p2 == 0) {
+                if (position == 0) {
                     category = ""
                 } else {
                     val item = binding.spinnerCategory.selectedItem as String
@@ -193,12 +193,12 @@ class CustomeJewellActivity : BaseActivity(), View.OnClickListener, AdapterItemT
                 }
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {}
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
 
         binding.spinnerSize.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-                if (p2 == 0) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                if (position == 0) {
                     itemSize = ""
                 } else {
                     val item = binding.spinnerSize.selectedItem as String
@@ -206,12 +206,12 @@ class CustomeJewellActivity : BaseActivity(), View.OnClickListener, AdapterItemT
                 }
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {}
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
 
         binding.spinnerGoldColor.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-                if (p2 == 0) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                if (position == 0) {
                     goldColor = ""
                 } else {
                     val item = binding.spinnerGoldColor.selectedItem as String
@@ -219,7 +219,7 @@ class CustomeJewellActivity : BaseActivity(), View.OnClickListener, AdapterItemT
                 }
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {}
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
 
         binding.spinnerGoldPurity.setOnSpinnerItemSelectedListener<String> { oldIndex, oldItem, newIndex, newItem ->

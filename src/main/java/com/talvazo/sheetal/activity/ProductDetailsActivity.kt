@@ -1208,8 +1208,8 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
             container.removeView(obj as View)
         }
 
-        override fun isViewFromObject(arg0: View, arg1: Any): Boolean {
-            return arg0 == arg1
+        override fun isViewFromObject(view: View, `object`: Any): Boolean {
+            return view == `object`
         }
 
         /**
