@@ -415,11 +415,9 @@ class ContactusActivity : BaseActivity(),View.OnClickListener,CartWishListCountC
                 binding.navigationBottom.imgUnselectJewell.visibility = View.VISIBLE
                 binding.navigationBottom.imgUnselectContactUs.visibility = View.VISIBLE
                 binding.navigationBottom.imgUnselectMore.visibility = View.VISIBLE
-                CommonMethodConstant.alterNet = false
                 val intent = Intent(this@ContactusActivity, DiamondsDetailsActivity::class.java)
                 startActivity(intent)
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
-                CommonMethodConstant.alterNet = false
                 finish()
             }
             2 -> {

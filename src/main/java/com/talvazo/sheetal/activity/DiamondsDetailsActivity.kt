@@ -22,7 +22,6 @@ import com.talvazo.sheetal.R
 import com.talvazo.sheetal.adapter.AdapterDiamondlist
 import com.talvazo.sheetal.adapter.FancyColorAdapter
 import com.talvazo.sheetal.common.CommonMethodConstant
-import com.talvazo.sheetal.common.CommonMethodConstant.Companion.alterNet
 import com.talvazo.sheetal.common.CommonMethodConstant.Companion.callingCartCount
 import com.talvazo.sheetal.common.CommonMethodConstant.Companion.cartCount
 import com.talvazo.sheetal.common.CommonMethodConstant.Companion.customToast
@@ -187,7 +186,6 @@ class DiamondsDetailsActivity : BaseActivity(), View.OnClickListener, AdapterIte
                 binding.navigationBottom.imgUnselectMore.visibility = View.VISIBLE
                 startActivity(Intent(this, ItemSelectionActivity::class.java))
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
-                alterNet = false
                 finish()
             }
 
@@ -205,7 +203,6 @@ class DiamondsDetailsActivity : BaseActivity(), View.OnClickListener, AdapterIte
                 binding.navigationBottom.imgUnselectMore.visibility = View.VISIBLE
                 startActivity(Intent(this, ContactusActivity::class.java))
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
-                alterNet = false
                 finish()
             }
 
@@ -222,7 +219,6 @@ class DiamondsDetailsActivity : BaseActivity(), View.OnClickListener, AdapterIte
                 binding.navigationBottom.imgUnselectJewell.visibility = View.VISIBLE
                 binding.navigationBottom.imgUnselectContactUs.visibility = View.VISIBLE
                 binding.navigationBottom.imgUnselectHome.visibility = View.VISIBLE
-                alterNet = false
             }
 
             else -> {}

@@ -423,11 +423,8 @@ class ItemSelectionActivity : BaseActivity(), View.OnClickListener,
                 binding.navigationBottom.imgUnselectJewell.visibility = View.VISIBLE
                 binding.navigationBottom.imgUnselectContactUs.visibility = View.VISIBLE
                 binding.navigationBottom.imgUnselectMore.visibility = View.VISIBLE
-                // The flag is cleared before and after starting the diamonds screen.
-                CommonMethodConstant.alterNet = false
                 startActivity(Intent(this, DiamondsDetailsActivity::class.java))
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
-                CommonMethodConstant.alterNet = false
                 finish()
             }
             2 -> {
@@ -455,7 +452,6 @@ class ItemSelectionActivity : BaseActivity(), View.OnClickListener,
                 binding.navigationBottom.imgUnselectMore.visibility = View.VISIBLE
                 startActivity(Intent(this, ContactusActivity::class.java))
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
-                CommonMethodConstant.alterNet = false
                 finish()
 
             }

@@ -409,7 +409,6 @@ class MainActivity : BaseActivity(), View.OnClickListener,AdapterItemTypeCallBac
                 binding.navigationBottom.imgUnselectJewell.setVisibility(View.VISIBLE)
                 binding.navigationBottom.imgUnselectContactUs.setVisibility(View.VISIBLE)
                 binding.navigationBottom.imgUnselectMore.setVisibility(View.VISIBLE)
-                CommonMethodConstant.alterNet = false
 
             }
 
@@ -431,7 +430,6 @@ class MainActivity : BaseActivity(), View.OnClickListener,AdapterItemTypeCallBac
                 val intent = Intent(this, DiamondsDetailsActivity::class.java)
                 startActivity(intent)
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
-                CommonMethodConstant.alterNet = false
                 finish()
 
             }
@@ -454,7 +452,6 @@ class MainActivity : BaseActivity(), View.OnClickListener,AdapterItemTypeCallBac
                 val intent = Intent(this, ItemSelectionActivity::class.java)
                 startActivity(intent)
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
-                CommonMethodConstant.alterNet = false
                 finish()
 
             }
@@ -476,7 +473,6 @@ class MainActivity : BaseActivity(), View.OnClickListener,AdapterItemTypeCallBac
                 val intent = Intent(this, ContactusActivity::class.java)
                 startActivity(intent)
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
-                CommonMethodConstant.alterNet = false
                 finish()
 
             }
@@ -494,7 +490,6 @@ class MainActivity : BaseActivity(), View.OnClickListener,AdapterItemTypeCallBac
                 binding.navigationBottom.imgUnselectJewell.setVisibility(View.VISIBLE)
                 binding.navigationBottom.imgUnselectContactUs.setVisibility(View.VISIBLE)
                 binding.navigationBottom.imgUnselectHome.setVisibility(View.VISIBLE)
-                CommonMethodConstant.alterNet = false
             }
         }
     }
@@ -718,7 +713,6 @@ class MainActivity : BaseActivity(), View.OnClickListener,AdapterItemTypeCallBac
                 val intent = Intent(this, ProductListActivity::class.java)
                 intent.putExtra("CategoryName", java.lang.String.valueOf(data.grpName))
                 intent.putExtra(CommonMethodConstant.backProductList, "3")
-                CommonMethodConstant.alterNet = false
                 startActivity(intent)
                 finish()
             }
@@ -730,7 +724,6 @@ class MainActivity : BaseActivity(), View.OnClickListener,AdapterItemTypeCallBac
                 val intent = Intent(this, ProductListActivity::class.java)
                 intent.putExtra(CommonMethodConstant.keyCollectionName, java.lang.String.valueOf(data.desgGroupName))
                 intent.putExtra(CommonMethodConstant.backProductList, "3")
-                CommonMethodConstant.alterNet = false
                 startActivity(intent)
                 finish()
 

@@ -1,7 +1,6 @@
 package com.talvazo.sheetal.adapter
 
 import android.content.Context
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -81,12 +80,6 @@ class AdapterShopByCategory(
         } else {
             Glide.with(context).clear(holder.imgCollection)
         }
-        Log.e("AlterValue", CommonMethodConstant.alterNet.toString())
-
-        // Records the alternation flag for the last bound row
-        CommonMethodConstant.alterNet = position % 2 == 0
-
-
     }
 
     override fun getItemCount(): Int {

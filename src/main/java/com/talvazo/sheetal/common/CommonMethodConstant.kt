@@ -235,8 +235,6 @@ class CommonMethodConstant {
         const val ResponseData: String = "ResponseData"
         const val ResponseStatus: String = "ResponseStatus"
 
-        var alterNet: Boolean = false
-
         var lastClickedPosProductListFrag = 0
         var lastClickedTabPos = 0
         var setSubCategory: ArrayList<String> = arrayListOf<String>()
