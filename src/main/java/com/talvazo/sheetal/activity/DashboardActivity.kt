@@ -117,26 +117,7 @@ class DashboardActivity : BaseActivity(), View.OnClickListener,
             isLogout = true
             CommonMethodConstant.isLogin = false
             // Clear the stored session before leaving the screen
-            runBlocking {
-                launch {
-                    saveToDataStore(this@DashboardActivity, IS_LOGIN, "0")
-                    saveToDataStore(this@DashboardActivity, BaseActivity.userId, "")
-                    saveToDataStore(this@DashboardActivity, USER_FIRST_NAME, "")
-                    saveToDataStore(this@DashboardActivity, USER_EMAIL_ADDRESS, "")
-                    saveToDataStore(this@DashboardActivity, user_LastName, "")
-                    saveToDataStore(this@DashboardActivity, user_Address, "")
-                    saveToDataStore(this@DashboardActivity, user_Company, "")
-                    saveToDataStore(this@DashboardActivity, user_City, "")
-                    saveToDataStore(this@DashboardActivity, user_State, "")
-                    saveToDataStore(this@DashboardActivity, user_ContactNo, "")
-                    saveToDataStore(this@DashboardActivity, user_Type, "")
-                    saveToDataStore(this@DashboardActivity, user_CountryName, "")
-                    saveToDataStore(this@DashboardActivity, user_ZipCode, "")
-                }
-            }
-            CommonMethodConstant.userId = ""
-            CommonMethodConstant.userType = ""
-            CommonMethodConstant.userName = ""
+            clearStoredSession()
             startActivity(Intent(this@DashboardActivity, LoginActivity::class.java))
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             finish()
@@ -295,28 +276,7 @@ class DashboardActivity : BaseActivity(), View.OnClickListener,
                                 progressDialog.dismiss()
                             }
                             CommonMethodConstant.isLogin = false
-                            // Same blocking pattern as logout, clearing the same stored profile
-                            // keys that logout clears.
-                            runBlocking {
-                                launch {
-                                    saveToDataStore(this@DashboardActivity, IS_LOGIN, "0")
-                                    saveToDataStore(this@DashboardActivity, BaseActivity.userId, "")
-                                    saveToDataStore(this@DashboardActivity, USER_FIRST_NAME, "")
-                                    saveToDataStore(this@DashboardActivity, USER_EMAIL_ADDRESS, "")
-                                    saveToDataStore(this@DashboardActivity, user_LastName, "")
-                                    saveToDataStore(this@DashboardActivity, user_Address, "")
-                                    saveToDataStore(this@DashboardActivity, user_Company, "")
-                                    saveToDataStore(this@DashboardActivity, user_City, "")
-                                    saveToDataStore(this@DashboardActivity, user_State, "")
-                                    saveToDataStore(this@DashboardActivity, user_ContactNo, "")
-                                    saveToDataStore(this@DashboardActivity, user_Type, "")
-                                    saveToDataStore(this@DashboardActivity, user_CountryName, "")
-                                    saveToDataStore(this@DashboardActivity, user_ZipCode, "")
-                                }
-                            }
-                            CommonMethodConstant.userId = ""
-                            CommonMethodConstant.userType = ""
-                            CommonMethodConstant.userName = ""
+                            clearStoredSession()
                             startActivity(Intent(this@DashboardActivity, LoginActivity::class.java))
                             overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                             // finishAffinity closes this activity and everything below it in the
@@ -373,5 +333,29 @@ class DashboardActivity : BaseActivity(), View.OnClickListener,
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
+    }
+
+    /** Clears the stored session and profile, and the shared user fields, blocking until stored. */
+    private fun clearStoredSession() {
+        runBlocking {
+            launch {
+                saveToDataStore(this@DashboardActivity, IS_LOGIN, "0")
+                saveToDataStore(this@DashboardActivity, BaseActivity.userId, "")
+                saveToDataStore(this@DashboardActivity, USER_FIRST_NAME, "")
+                saveToDataStore(this@DashboardActivity, USER_EMAIL_ADDRESS, "")
+                saveToDataStore(this@DashboardActivity, user_LastName, "")
+                saveToDataStore(this@DashboardActivity, user_Address, "")
+                saveToDataStore(this@DashboardActivity, user_Company, "")
+                saveToDataStore(this@DashboardActivity, user_City, "")
+                saveToDataStore(this@DashboardActivity, user_State, "")
+                saveToDataStore(this@DashboardActivity, user_ContactNo, "")
+                saveToDataStore(this@DashboardActivity, user_Type, "")
+                saveToDataStore(this@DashboardActivity, user_CountryName, "")
+                saveToDataStore(this@DashboardActivity, user_ZipCode, "")
+            }
+        }
+        CommonMethodConstant.userId = ""
+        CommonMethodConstant.userType = ""
+        CommonMethodConstant.userName = ""
     }
 }
