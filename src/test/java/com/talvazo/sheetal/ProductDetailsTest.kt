@@ -167,14 +167,20 @@ class ProductDetailsTest : AppTest() {
     fun recentlyViewedTapReloadsThatStyle() {
         signIn()
         details(1001); details(1001)
-        val a = details(1003)
+        val a = details(1004) // 18K/22K, no diamonds
         val strip = a.binding.rvRecentView
         strip.measure(0, 0); strip.layout(0, 0, 4000, 600)
         assertEquals(2, strip.childCount)
-        tapRow(strip, "RG1003", R.id.containerProduct)
-        assertEquals("RG1003", a.binding.txtStyleCodeValue.text)
+        tapRow(strip, "RG1004", R.id.containerProduct)
+        assertEquals("RG1004", a.binding.txtStyleCodeValue.text)
         tapRow(strip, "RG1001", R.id.containerProduct)
-        assertEquals("RG1001", a.binding.txtStyleCodeValue.text)
+        val b = a.binding
+        assertEquals("RG1001", b.txtStyleCodeValue.text)
+        for ((group, options) in listOf(b.rgGoldQuality to "14K 18K* 22K", b.rgDmndQuality to "VVS-EF VVS-GH* VS-GH SI-IJ"))
+            assertEquals(options, (0 until group.childCount).map { group.getChildAt(it) as RadioButton }
+                .joinToString(" ") { it.text.toString() + if (it.isChecked) "*" else "" })
+        assertEquals(View.VISIBLE, b.rgDmndQuality.visibility)
+        assertEquals(0, server.calls("App_ChangeMetal") + server.calls("App_ChangeDiamond"))
     }
 
     private fun wishList(from: android.app.Activity): GetWishListDataActivity {

@@ -476,9 +476,15 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
                                 }
 
 
-                                // The groups are built while the isFirstTime flags are still true.
-                                // Any check change fired during building only records the id and
-                                // does not call a change service.
+                                // The groups are built while the isFirstTime flags are true (set
+                                // again here for a reload from recently viewed). Any check change
+                                // fired during building only records the id and does not call a
+                                // change service.
+                                isFirstTimeDiamQly = true
+                                isFirstTimeDiamTone = true
+                                isFirstTimeGoldQly = true
+                                isFirstTimeGoldColor = true
+                                isFirstTimeCertificat = true
                                 setMetalQlyData(productMetalQlyList)
                                 setMetalToneData(productMetalToneList)
                                 setDiamondQlyData(productDiamondQlyList)
@@ -743,6 +749,8 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
      */
     private fun setMetalQlyData(metalQlyList: List<ProductDetailsResponce.MetalQly>) {
         if (!metalQlyList.isEmpty()) {
+            binding.rgGoldQuality.removeAllViews()
+            binding.rgGoldQuality.visibility = View.VISIBLE
             for (qlyList in metalQlyList) {
                 // Four buttons per row. For example, a 1080 px wide screen gives 1080 / 4 - 65 =
                 // 205 px per button, plus 15 px margins on each side.
@@ -762,8 +770,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
                     rdbtn.elevation = 4f
                 }
                 // Buttons are added only while the group has fewer children than the list has
-                // entries. A reload of an item with the same or fewer options therefore adds no
-                // new buttons.
+                // entries. The group is emptied first, so a reload shows the new item's options.
                 if (binding.rgGoldQuality.childCount <= metalQlyList!!.size - 1) {
                     if (productJewelDetailsList[0].metalQlyNo == qlyList.qlyNo) {
                         CommonMethodConstant.showLog("e", "Same14", "IsSame")
@@ -795,6 +802,8 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
 
     private fun setMetalToneData(metalToneList: List<ProductDetailsResponce.MetalTone>) {
         if (!metalToneList.isEmpty()) {
+            binding.rgGoldColor.removeAllViews()
+            binding.rgGoldColor.visibility = View.VISIBLE
             for (toneList in metalToneList) {
                 // Three buttons per row for tones. For example, 1080 / 3 - 75 = 285 px.
                 val params = LinearLayout.LayoutParams(mWidth / 3 - 75, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -839,6 +848,8 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
 
     private fun setDiamondQlyData(diamondQlyList: List<ProductDetailsResponce.DiamondQly>) {
         if (!diamondQlyList.isEmpty()) {
+            binding.rgDmndQuality.removeAllViews()
+            binding.rgDmndQuality.visibility = View.VISIBLE
             for (diamondQly in diamondQlyList) {
                 val params = LinearLayout.LayoutParams(mWidth / 4 - 65, LinearLayout.LayoutParams.WRAP_CONTENT)
                 params.setMargins(15, 0, 15, 0)
@@ -885,6 +896,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
 
     private fun setDiamondToneData(diamondToneList: List<ProductDetailsResponce.DiamondTone>) {
         if (!diamondToneList.isEmpty()) {
+            binding.rgDmndTone.removeAllViews()
             for (diamondTone in diamondToneList) {
                 val params = LinearLayout.LayoutParams(mWidth / 4 - 65, LinearLayout.LayoutParams.WRAP_CONTENT)
                 params.setMargins(15, 0, 15, 0)
@@ -981,6 +993,8 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener, AdapterItem
      */
     private fun setCertificationData(certificationList: List<ProductDetailsResponce.Certification>) {
         if (!certificationList.isEmpty()) {
+            binding.rgCefty.removeAllViews()
+            binding.rgCefty.visibility = View.VISIBLE
             for (certification in certificationList) {
                 val params = LinearLayout.LayoutParams(mWidth / 4 - 65, LinearLayout.LayoutParams.WRAP_CONTENT)
                 params.setMargins(15, 0, 15, 0)
