@@ -191,7 +191,7 @@ class DiamondTest : AppTest() {
         settle()
         assertEquals("Thank you! Your inquiry for 2 diamond(s) has been sent. Inquiry no. 1", toast())
         val stored = server.shop.diamondInquiries.single()
-        assertEquals("PriyaSharma", stored["FirstName"].asString)
+        assertEquals(listOf("Priya", "Sharma"), listOf(stored["FirstName"].asString, stored["LastName"].asString))
         assertEquals("priya@example.com", stored["Email"].asString)
         assertEquals("9876543210", stored["Contactno"].asString)
         assertEquals("Matching pair?", stored["Comments"].asString)
@@ -223,7 +223,7 @@ class DiamondTest : AppTest() {
         assertEquals("Thank you! Your inquiry for 1 diamond(s) has been sent. Inquiry no. 1", toast())
         assertEquals("", b.edtFirstName.text.toString() + b.edtemail.text + b.edtPhone.text)
         val stored = server.shop.diamondInquiries.single()
-        assertEquals("rahul@example.com", stored["Email"].asString)
+        assertEquals(listOf("Rahul", "Mehta", "rahul@example.com"), listOf("FirstName", "LastName", "Email").map { stored[it].asString })
         assertEquals(70002, stored["Diamonds"].asJsonArray.single().asJsonObject["diamond_id"].asInt)
     }
 }

@@ -147,10 +147,9 @@ class DiamondDetailsActivity : AppCompatActivity(), CartWishListCountCallback {
                                 "Please Enter Phone no...!!"
                             )
                         } else {
-                            // First and last name are joined with no separator, so "Ann" and "Lee"
-                            // become "AnnLee".
                             callingInsertDiamondInquryService(
-                                "" + binding.edtFirstName.text +binding.edtLastName.text,
+                                binding.edtFirstName.text.toString(),
+                                binding.edtLastName.text.toString(),
                                 binding.edtemail.text.toString(),
                                 binding.edtPhone.text.toString(),
                                 binding.edtComments.text.toString(),
@@ -280,6 +279,7 @@ class DiamondDetailsActivity : AppCompatActivity(), CartWishListCountCallback {
     }
     private fun callingInsertDiamondInquryService(
         name: String,
+        lastName: String,
         emailId: String,
         contactUs: String,
         message: String,
@@ -293,7 +293,7 @@ class DiamondDetailsActivity : AppCompatActivity(), CartWishListCountCallback {
         params["Accept"] = "application/json"
         val jsonRequest = JSONObject()
         jsonRequest.put("FirstName", name)
-        jsonRequest.put("LastName", emailId)
+        jsonRequest.put("LastName", lastName)
         jsonRequest.put("Contactno", contactUs)
         jsonRequest.put("Email", emailId)
         jsonRequest.put("Comments", message)

@@ -535,7 +535,7 @@ class DiamondListActivity  : BaseActivity(), View.OnClickListener ,AdapterItemTy
      * Sends the entered contact details with the selected diamonds. The array is the same object
      * the Send Inquiry tap fills in.
      */
-    private fun callingInsertDiamondInquryService(name: String, emailId: String, contactUs: String, message: String,
+    private fun callingInsertDiamondInquryService(name: String, lastName: String, emailId: String, contactUs: String, message: String,
                                                dtDiamondDetailArray:JSONArray  ) {
         val dialog = CustomProgressDialog.progressDialogShowHide(this)
         val headers = HashMap<String, String>()
@@ -546,7 +546,7 @@ class DiamondListActivity  : BaseActivity(), View.OnClickListener ,AdapterItemTy
 
         val jsonObject = JSONObject()
         jsonObject.put("FirstName",name)
-        jsonObject.put("LastName",emailId)
+        jsonObject.put("LastName",lastName)
         jsonObject.put("Contactno",contactUs)
         jsonObject.put("Email",emailId)
         jsonObject.put("Comments",message)
@@ -654,9 +654,7 @@ class DiamondListActivity  : BaseActivity(), View.OnClickListener ,AdapterItemTy
                         edtMobileNo.text.toString().isEmpty() ->
                             CommonMethodConstant.customToast(this,"Please Enter Phone no...!!")
                         else -> {
-                            // First and last names are joined with no separator into a single
-                            // name.
-                            callingInsertDiamondInquryService(edtFirstName.text.toString()+edtLastName.text.toString(),
+                            callingInsertDiamondInquryService(edtFirstName.text.toString(),edtLastName.text.toString(),
                                 edtEmailId.text.toString(),edtMobileNo.text.toString(),edtComments.text.toString(),
                                  dtDiamondDetailArray)
                             // The dialog closes as soon as the request is queued, before the
