@@ -93,7 +93,7 @@ data class CartListDataResponse(
         @SerializedName("MrpPlusAmt")
         var mMrpPlusAmt: Double? = null,
         @SerializedName("MrpPlusAmtWithQty")
-        var mrpPlusAmtWithQty: Int? = null,
+        var mrpPlusAmtWithQty: Double? = null,
         @SerializedName("BaseMetalId")
         var baseMetalId: Int? = null,
         @SerializedName("BaseStoneId")
@@ -151,7 +151,7 @@ data class CartListDataResponse(
         @SerializedName("TotCPFAmt")
         var totCPFAmt: Double? = null,
         @SerializedName("TotCPFAmtWithQty")
-        var totCPFAmtWithQty: Int? = null,
+        var totCPFAmtWithQty: Double? = null,
         @SerializedName("MRP")
         var mrp: Double? = null,
         @SerializedName("MRPWithQty")

@@ -17,7 +17,7 @@ data class WishListResponseData(
    @SerializedName("DmndWt")
    var dmndWt: Double? = null,
    @SerializedName("DmndAmt")
-   var dmndAmt: Int? = null,
+   var dmndAmt: Double? = null,
    @SerializedName("GrossWt")
    var grossWt: Double? = null,
    @SerializedName("Netwt")
@@ -47,7 +47,7 @@ data class WishListResponseData(
     @SerializedName("XAmt")
     var xAmt: Double? = null,
     @SerializedName("TotCPFAmt")
-    var totCPFAmt: Int? = null,
+    var totCPFAmt: Double? = null,
     @SerializedName("MRP")
     var mrp: Double? = null,
     @SerializedName("ImageName")
