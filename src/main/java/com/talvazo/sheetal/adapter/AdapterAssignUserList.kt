@@ -42,6 +42,7 @@ class AdapterAssignUserList(
         holder.txtSalePersonMobileNo.setText(dataItem.userContactNo)
         // The position is kept on the checkbox so the listener can report it
         holder.chkUserList.setTag(pos)
+        holder.chkUserList.isChecked = dataItem.isSelected
         CompoundButtonCompat.setButtonTintList(holder.chkUserList, ColorStateList.valueOf(context.getColor(R.color.btn_color_blue)))
     }
 
@@ -77,9 +78,13 @@ class AdapterAssignUserList(
             txtSalePersonMobileNo = view.findViewById(R.id.txtSalePersonMobileNo)
             chkUserList = view.findViewById(R.id.chkUserList)
             // Fires on both check and uncheck and passes type 0. The row comes from the tag, not
-            // from the holder's position.
+            // from the holder's position. Binding a row's own state reports nothing.
             chkUserList.setOnCheckedChangeListener { buttonView, isChecked ->
-                adapterItemTypeCallBack.onMethodItemTypeCallback(chkUserList.getTag() as Int, 0)
+                val row = userDataArrayList[chkUserList.getTag() as Int]
+                if (row.isSelected != isChecked) {
+                    row.isSelected = isChecked
+                    adapterItemTypeCallBack.onMethodItemTypeCallback(chkUserList.getTag() as Int, 0)
+                }
             }
         }
 
