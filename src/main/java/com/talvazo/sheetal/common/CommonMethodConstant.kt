@@ -202,7 +202,7 @@ class CommonMethodConstant {
         const val user_LastName = "UserLastName"
         const val user_ContactNo = "UserContactNo"
         const val user_Email = "UserEmail"
-        const val user_Address = "UserCountryName"
+        const val user_Address = "UserAddress"
         const val user_State = "UserState"
         const val user_City = "UserCity"
         const val user_zipcode = "UserZipCode"
