@@ -80,10 +80,11 @@ class AdapterAssignUserList(
             // Fires on both check and uncheck and passes type 0. The row comes from the tag, not
             // from the holder's position. Binding a row's own state reports nothing.
             chkUserList.setOnCheckedChangeListener { buttonView, isChecked ->
-                val row = userDataArrayList[chkUserList.getTag() as Int]
+                val pos = chkUserList.getTag() as Int
+                val row = userDataArrayList[pos]
                 if (row.isSelected != isChecked) {
                     row.isSelected = isChecked
-                    adapterItemTypeCallBack.onMethodItemTypeCallback(chkUserList.getTag() as Int, 0)
+                    adapterItemTypeCallBack.onMethodItemTypeCallback(pos, 0)
                 }
             }
         }
